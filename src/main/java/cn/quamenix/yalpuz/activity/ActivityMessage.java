@@ -1,0 +1,78 @@
+package cn.quamenix.yalpuz.activity;
+
+import android.os.Handler;
+import android.view.View;
+
+import cn.quamenix.yalpuz.R;
+import cn.quamenix.yalpuz.app.Constant;
+import cn.quamenix.yalpuz.utils.HttpClient;
+
+import com.zenlevan.uyview.UyButton;
+import com.zenlevan.uyview.UyEditText;
+import com.zenlevan.uyview.UyToast;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the typed text as a feedback comment and closes the screen whatever the result.
+ */
+public class ActivityMessage extends BaseActivity {
+    private UyEditText message_content;
+    private UyButton send;
+    private Handler handler;
+
+    @Override
+    public void initViews() {
+        setContentView(R.layout.activity_comment);
+        setTitle(getResources().getString(R.string.ab_teklip));
+        send=findViewById(R.id.message_send);
+        message_content=findViewById(R.id.message_content);
+        handler=new Handler();
+    }
+
+    @Override
+    public void processClick(View view) {
+
+    }
+
+    @Override
+    public void initDatas() {
+
+    }
+
+    @Override
+    public void initListeners() {
+        send.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showLoading();
+                Map<String,String> params=new HashMap<>();
+                params.put("content",message_content.getText().toString());
+                // Empty text is sent as is; no length check happens here.
+                HttpClient.getInstance(ActivityMessage.this).post(Constant.HOST + "send-comment", params, new HttpClient.MyCallback() {
+                    @Override
+                    public void success(String s, String tag) throws IOException {
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                dismisLoading();
+                                UyToast.showToast(getApplicationContext(),getResources().getString(R.string.send_ok));
+                                finish();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void failed(IOException e) {
+                        dismisLoading();
+                        // The screen closes on failure too, without any message to the user.
+                        finish();
+                    }
+                });
+            }
+        });
+
+    }
+}
