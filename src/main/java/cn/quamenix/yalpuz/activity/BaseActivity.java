@@ -151,7 +151,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
     }
 
-    @Event(R.id.down)
+    @Event(R.id.page_back)
     private void back(View view) {
         super.onBackPressed();
     }

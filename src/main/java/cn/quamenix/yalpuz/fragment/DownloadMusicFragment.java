@@ -27,7 +27,7 @@ import java.util.List;
  * Lists local music or video files. Tapping a row offers play or share, and a long press asks
  * before deleting the file.
  */
-public class DownloadMusicFragment extends com.shizhefei.fragment.LazyFragment {
+public class DownloadMusicFragment extends LazyFragment {
     public static final int TYPE_MUSIC = 3;
     public static final int TYPE_VIDEO = 4;
     /**

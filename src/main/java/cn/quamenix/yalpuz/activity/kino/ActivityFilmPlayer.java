@@ -694,7 +694,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
         episodeAdapter.setOnQisimItemClickListener(new EpisodeAdapter.OnQisimItemClickListener() {
             @Override
-            public void getQisimItemClick(int getposition, View v) {
+            public void onItemClick(int getposition, View v) {
                 // Tapping the episode that is already playing does nothing, so playback does not
                 // restart.
                 if (episode_index == getposition) {
@@ -712,9 +712,9 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             binding.loadMore.setVisibility(View.GONE);
         });
 
-        randomFilmAdapter.setRecyclerItemClickListener(new FilmAdapter.RecyclerItemClickListener() {
+        randomFilmAdapter.setRecyclerItemClickListener(new FilmAdapter.OnRecyclerItemClickListener() {
             @Override
-            public void getItemPosition(int getposition, List<FilmItemBean> mList) {
+            public void onItemClick(int getposition, List<FilmItemBean> mList) {
                 binding.videoView.pause();
                 // The old film's progress is saved before id and the lists are reset for the new
                 // film.

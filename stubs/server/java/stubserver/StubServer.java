@@ -1,0 +1,545 @@
+// Stands in for the app's backend (HOST = base + "api/", FILM_HOST = base + "film/"): every answer
+// is computed from the data file and the request. Payment never completes; only setVip/setPaid do.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.TreeSet;
+
+public class StubServer {
+    private static final Set<String> AUTH = Set.of("api/refresh-user", "api/user-info", "api/pay",
+            "film/update-episode", "film/like", "film/my-comments", "film/d-comments", "film/send-comment",
+            "film/view-list", "film/remove-view-list", "film/film-pay-unify");
+    private final HttpServer http;
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Random random = new Random();
+    private JsonObject d;
+
+    private StubServer(int port) throws IOException {
+        reset();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::exchange);
+        http.start();
+    }
+
+    public static StubServer start(int port) throws IOException {
+        return new StubServer(port);
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
+        System.out.println("http://127.0.0.1:" + server.port() + "/");
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public synchronized void reset() {
+        try {
+            d = JsonParser.parseString(Files.readString(Paths.get(System.getProperty("yalpuz.server.data", "stubs/server/data.json")))).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        tokens.clear();
+    }
+
+    //test-only: the payment that never completes here
+    public synchronized void setVip(String account, boolean vip) {
+        JsonObject a = known(account);
+        a.addProperty("is_vip", vip ? 1 : 0);
+        a.addProperty("vip_expire", !vip ? "" : str(a, "vip_expire").isEmpty() ? LocalDate.now().plusDays(30).toString() : str(a, "vip_expire"));
+    }
+
+    public synchronized void setPaid(String account, int episodeId) {
+        JsonArray paid = arr(known(account), "paid");
+        if (!has(paid, String.valueOf(episodeId))) paid.add(String.valueOf(episodeId));
+    }
+
+    private JsonObject known(String account) {
+        JsonObject a = account(account);
+        if (a == null) throw new IllegalArgumentException("no account " + account);
+        return a;
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        int code = 200;
+        JsonObject answer;
+        try {
+            answer = handle(ex);
+            if (answer == null) answer = answer(code = 404, "not found", null);
+        } catch (RuntimeException e) {
+            answer = answer(code = 500, String.valueOf(e), null);
+        }
+        String host = ex.getRequestHeaders().getFirst("Host");
+        String base = "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/";
+        byte[] out = answer.toString().replace("{base}", base).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    private synchronized JsonObject handle(HttpExchange ex) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        form(p, ex.getRequestURI().getRawQuery());
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("json") && !body.isBlank()) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        } else {
+            form(p, body);
+        }
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : p.get("api_token");
+        JsonObject me = token == null ? null : account(tokens.get(token));
+        String[] s = ex.getRequestURI().getPath().replaceFirst("^/+", "").split("/");
+        String route = s[0] + "/" + (s.length > 1 ? s[1] : "");
+        String arg = s.length > 2 ? s[2] : "";
+        if (AUTH.contains(route) && me == null) return answer(401, "login required", null);
+        JsonObject text = d.getAsJsonObject("text");
+        JsonObject o = new JsonObject();
+        switch (route) {
+            case "api/home":
+                o.add("userinfo", me == null ? null : user(me, token));
+                o.add("text", pick(text, "agreement_lik", "privacy_link", "sdk_link", "contact", "line_count"));
+                o.add("share", d.get("share"));
+                JsonObject ad = new JsonObject();
+                ad.addProperty("show", d.getAsJsonObject("ad").get("show").getAsBoolean() && !vip(me));
+                o.add("ad", ad);
+                JsonObject version = d.getAsJsonObject("version");
+                o.add("version", version.get("versionCode").getAsInt() > num(p.get("versionCode"), 0) ? version : null);
+                o.add("first_counts", d.get("first_counts"));
+                o.add("account_login", d.get("account_login"));
+                return ok(o);
+            case "api/refresh-user":
+            case "api/user-info":
+                return ok(user(me, token));
+            case "api/login-account":
+                JsonObject a = account(p.get("account"));
+                if (a == null || !str(a, "password").equals(p.get("password"))) return answer(422, "wrong account or password", null);
+                String t = String.format("%032x", new BigInteger(128, random));
+                tokens.put(t, str(a, "account"));
+                return ok(user(a, t));
+            case "api/agreement":
+                o.add("content", text.get("agreement"));
+                return ok(o);
+            case "api/send-comment":
+                if (p.getOrDefault("content", "").isBlank()) return answer(422, "content required", null);
+                o.addProperty("account", me == null ? null : str(me, "account"));
+                o.addProperty("content", p.get("content"));
+                o.addProperty("created_at", now());
+                arr(d, "feedback").add(o);
+                return ok(null);
+            case "api/vip-info":
+                return ok(d.get("vip"));
+            case "api/pay":
+                JsonObject price = find(d.getAsJsonObject("vip").getAsJsonArray("list"), p.get("vip_price_id"));
+                if (price == null) return answer(404, "no such price", null);
+                return order(me, "vip " + str(price, "id") + " " + p.get("source_type") + " " + p.get("source_id"), str(price, "price"));
+            case "film/home":
+                JsonArray incomplete = new JsonArray();
+                if (me != null) for (String id : reversed(progress(me).keySet())) add(incomplete, film(id));
+                o.add("menus", d.get("menus"));
+                o.addProperty("has_in_complete", incomplete.size() > 0);
+                o.add("incomplete", incomplete);
+                return ok(o);
+            case "film/latest":
+                List<JsonObject> latest = films();
+                latest.sort(Comparator.comparing((JsonObject f) -> str(f, "created_at")).reversed());
+                return ok(page(latest, p, "films"));
+            case "film/search":
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject f : films()) {
+                    if (match(f, "flag", p.get("f")) && match(f, "region", p.get("r")) && match(f, "category", p.get("c"))) found.add(f);
+                }
+                return ok(page(found, p, "films"));
+            case "film/search-keyword":
+                String keyword = p.getOrDefault("keyword", "").trim().toLowerCase();
+                if (keyword.isEmpty()) return answer(422, "keyword required", null);
+                List<JsonObject> hits = new ArrayList<>();
+                for (JsonObject f : films()) {
+                    if ((str(f, "name") + "\n" + str(f, "description")).toLowerCase().contains(keyword)) hits.add(f);
+                }
+                return ok(page(hits, p, "films"));
+            case "film/category":
+                return ok(pick(d, "flags", "regions", "categories"));
+            case "film/collections":
+                return ok(page(objects(d.getAsJsonArray("collections")), p, "collections"));
+            case "film/collection-films":
+                JsonObject c = find(d.getAsJsonArray("collections"), p.get("id"));
+                if (c == null) return answer(404, "no such collection", null);
+                List<JsonObject> members = new ArrayList<>();
+                for (JsonElement id : c.getAsJsonArray("films")) {
+                    if (film(id.getAsString()) != null) members.add(film(id.getAsString()));
+                }
+                o = page(members, p, "films");
+                o.add("name", c.get("name"));
+                o.add("cover", c.get("cover"));
+                return ok(o);
+            case "film/show":
+                return show(film(arg), me);
+            case "film/play":
+                JsonObject e = episode(arg);
+                if (e == null) return answer(404, "no such episode", null);
+                o = pick(e, "id", "name", "need_vip", "need_payment", "price", "has_preview", "duration");
+                o.addProperty("view", viewable(me, e));
+                o.addProperty("url", viewable(me, e) || bool(e, "has_preview") ? str(e, "url") : "");
+                return ok(o);
+            case "film/update-episode":
+                JsonObject watched = filmOf(p.get("episode_id"));
+                if (watched == null) return answer(404, "no such episode", null);
+                String fid = str(watched, "id");
+                o.addProperty("episode_id", p.get("episode_id"));
+                o.addProperty("current", Math.max(0, num(p.get("current"), 0L)));
+                progress(me).remove(fid);
+                progress(me).add(fid, o);
+                drop(arr(me, "history"), fid);
+                arr(me, "history").add(fid);
+                return ok(o);
+            case "film/like":
+                JsonObject liked = film(p.get("film_id"));
+                if (liked == null) return answer(404, "no such film", null);
+                JsonArray likes = arr(me, "likes");
+                boolean like = !has(likes, str(liked, "id"));
+                if (like) likes.add(str(liked, "id"));
+                else drop(likes, str(liked, "id"));
+                o.addProperty("like", like);
+                return ok(o);
+            case "film/get-comments":
+                if (film(p.get("film_id")) == null) return answer(404, "no such film", null);
+                JsonArray list = new JsonArray();
+                for (JsonObject k : reversed(objects(d.getAsJsonArray("comments")))) {
+                    if (str(k, "film_id").equals(p.get("film_id"))) list.add(comment(k));
+                }
+                return ok(list);
+            case "film/my-comments":
+                List<JsonObject> mine = new ArrayList<>();
+                for (JsonObject k : reversed(objects(d.getAsJsonArray("comments")))) {
+                    if (str(k, "account").equals(str(me, "account"))) mine.add(comment(k));
+                }
+                return ok(page(mine, p, "comments").get("comments"));
+            case "film/d-comments":
+                JsonObject k = find(d.getAsJsonArray("comments"), p.get("id"));
+                if (k == null) return answer(404, "no such comment", null);
+                if (!str(k, "account").equals(str(me, "account"))) return answer(403, "not your comment", null);
+                d.getAsJsonArray("comments").remove(k);
+                return ok(null);
+            case "film/send-comment":
+                JsonObject on = film(p.get("film_id"));
+                if (on == null) return answer(404, "no such film", null);
+                if (p.getOrDefault("content", "").isBlank()) return answer(422, "content required", null);
+                int last = 0;
+                for (JsonObject old : objects(d.getAsJsonArray("comments"))) last = Math.max(last, num(str(old, "id"), 0));
+                o.addProperty("id", last + 1);
+                o.addProperty("film_id", str(on, "id"));
+                o.addProperty("account", str(me, "account"));
+                o.addProperty("content", p.get("content").trim());
+                o.addProperty("like_count", 0);
+                o.addProperty("created_at", now());
+                o.addProperty("reply", "");
+                d.getAsJsonArray("comments").add(o);
+                return ok(comment(o));
+            case "film/view-list":
+                int kind = num(p.get("type"), 2);
+                if (kind != 1 && kind != 2) return answer(422, "type is 1 (likes) or 2 (history)", null);
+                List<JsonObject> seen = new ArrayList<>();
+                for (JsonObject f : newestFirst(arr(me, kind == 1 ? "likes" : "history"))) {
+                    if (f != null) seen.add(f);
+                }
+                return ok(page(seen, p, "films"));
+            case "film/remove-view-list":
+                me.add("history", new JsonArray());
+                return ok(null);
+            case "film/film-pay-unify":
+                JsonObject sold = episode(p.get("id"));
+                if (sold == null) return answer(404, "no such episode", null);
+                if (num(str(sold, "need_payment"), 0) != 1) return answer(422, "episode is not for sale", null);
+                if (has(arr(me, "paid"), str(sold, "id"))) return answer(422, "already paid", null);
+                return order(me, "episode " + str(sold, "id"), str(sold, "price"));
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject show(JsonObject f, JsonObject me) {
+        if (f == null) return answer(404, "no such film", null);
+        String id = str(f, "id");
+        JsonObject o = pick(f, "id", "name", "description", "score", "free");
+        JsonObject category = find(d.getAsJsonArray("categories"), str(f, "category"));
+        o.addProperty("category", category == null ? "" : str(category, "name"));
+        JsonArray episodes = new JsonArray();
+        int index = 0;
+        long current = 0;
+        JsonObject saved = me == null ? null : progress(me).getAsJsonObject(id);
+        for (JsonObject e : objects(f.getAsJsonArray("episodes"))) {
+            if (saved != null && str(e, "id").equals(str(saved, "episode_id"))) {
+                index = episodes.size();
+                current = saved.get("current").getAsLong();
+            }
+            episodes.add(pick(e, "id", "name"));
+        }
+        o.add("episodes", episodes);
+        o.addProperty("episode_index", index);
+        o.addProperty("current", current);
+        //suggestions: the other films, starting after this one
+        List<JsonObject> all = films();
+        JsonArray others = new JsonArray();
+        for (int i = 1; i < all.size() && others.size() < d.get("page_size").getAsInt() * 2; i++) {
+            add(others, all.get((all.indexOf(f) + i) % all.size()));
+        }
+        o.add("random", others);
+        o.addProperty("is_like", me != null && has(arr(me, "likes"), id));
+        int count = 0;
+        for (JsonObject k : objects(d.getAsJsonArray("comments"))) {
+            if (str(k, "film_id").equals(id)) count++;
+        }
+        o.addProperty("comments_count", count);
+        JsonObject text = d.getAsJsonObject("text");
+        o.add("text", pick(text, "episode_elan", "episode_payment", "episode_vip"));
+        o.add("beian", text.get("beian"));
+        o.add("feedback", text.get("feedback"));
+        JsonObject share = new JsonObject();
+        share.addProperty("url", str(d.getAsJsonObject("share"), "url") + "?film=" + id);
+        share.add("title", f.get("name"));
+        share.add("img", f.get("cover"));
+        o.add("share", share);
+        return ok(o);
+    }
+
+    //an unpaid WeChat order; it stays unpaid
+    private JsonObject order(JsonObject me, String what, String fee) {
+        JsonObject pay = d.getAsJsonObject("pay");
+        JsonObject o = pick(pay, "appid", "partnerid", "package");
+        o.addProperty("prepayid", "wx" + String.format("%030x", new BigInteger(120, random)));
+        o.addProperty("noncestr", String.format("%032x", new BigInteger(128, random)));
+        o.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        StringBuilder sign = new StringBuilder();
+        for (String key : new TreeSet<>(o.keySet())) sign.append(key).append('=').append(str(o, key)).append('&');
+        try {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest((sign + "key=" + str(pay, "key")).getBytes(StandardCharsets.UTF_8));
+            o.addProperty("sign", String.format("%032X", new BigInteger(1, md5)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        JsonObject record = pick(o, "prepayid");
+        record.addProperty("account", str(me, "account"));
+        record.addProperty("item", what);
+        record.addProperty("fee", fee);
+        record.addProperty("paid", false);
+        arr(d, "orders").add(record);
+        return ok(o);
+    }
+
+    private JsonObject page(List<JsonObject> items, Map<String, String> p, String key) {
+        int size = d.get("page_size").getAsInt();
+        int last = Math.max(1, (items.size() + size - 1) / size);
+        int page = Math.min(Math.max(1, num(p.get("page"), 1)), last + 1);
+        JsonArray a = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
+            if (key.equals("films")) add(a, items.get(i));
+            else a.add(key.equals("collections") ? pick(items.get(i), "id", "name", "cover", "img") : items.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.add(key, a);
+        o.addProperty("last_page", last);
+        o.addProperty("current_page", page);
+        return o;
+    }
+
+    private JsonObject user(JsonObject a, String token) {
+        JsonObject u = pick(a, "name", "avatar", "is_vip", "vip_expire");
+        u.addProperty("api_token", token);
+        return u;
+    }
+
+    private JsonObject comment(JsonObject k) {
+        JsonObject o = pick(k, "id", "film_id", "content", "like_count", "created_at");
+        JsonObject a = account(str(k, "account"));
+        o.addProperty("nickname", a == null ? str(k, "account") : str(a, "name"));
+        o.add("avatar", a == null ? null : a.get("avatar"));
+        o.addProperty("reply", str(k, "reply"));
+        return o;
+    }
+
+    private boolean viewable(JsonObject me, JsonObject e) {
+        if (num(str(e, "need_vip"), 0) == 1 && !vip(me)) return false;
+        return num(str(e, "need_payment"), 0) != 1 || me != null && has(arr(me, "paid"), str(e, "id"));
+    }
+
+    private boolean vip(JsonObject me) {
+        return me != null && num(str(me, "is_vip"), 0) == 1;
+    }
+
+    private boolean match(JsonObject f, String key, String value) {
+        return value == null || value.isEmpty() || value.equals("0") || str(f, key).equals(value);
+    }
+
+    private JsonObject account(String name) {
+        for (JsonObject a : objects(d.getAsJsonArray("accounts"))) {
+            if (name != null && str(a, "account").equals(name)) return a;
+        }
+        return null;
+    }
+
+    private List<JsonObject> films() {
+        return objects(d.getAsJsonArray("films"));
+    }
+
+    private JsonObject film(String id) {
+        return find(d.getAsJsonArray("films"), id);
+    }
+
+    private JsonObject filmOf(String episodeId) {
+        for (JsonObject f : films()) {
+            if (find(f.getAsJsonArray("episodes"), episodeId) != null) return f;
+        }
+        return null;
+    }
+
+    private JsonObject episode(String id) {
+        JsonObject f = filmOf(id);
+        return f == null ? null : find(f.getAsJsonArray("episodes"), id);
+    }
+
+    private JsonObject progress(JsonObject me) {
+        if (!me.has("progress")) me.add("progress", new JsonObject());
+        return me.getAsJsonObject("progress");
+    }
+
+    private static void add(JsonArray films, JsonObject f) {
+        if (f != null) films.add(pick(f, "id", "name", "cover", "status_text"));
+    }
+
+    private static JsonObject find(JsonArray a, String id) {
+        for (JsonObject o : objects(a)) {
+            if (id != null && str(o, "id").equals(id)) return o;
+        }
+        return null;
+    }
+
+    private static List<JsonObject> objects(JsonArray a) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : a) l.add(e.isJsonObject() ? e.getAsJsonObject() : null);
+        return l;
+    }
+
+    private List<JsonObject> newestFirst(JsonArray ids) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement id : ids) l.add(0, film(id.getAsString()));
+        return l;
+    }
+
+    private static <T> List<T> reversed(Iterable<T> items) {
+        List<T> l = new ArrayList<>();
+        for (T t : items) l.add(0, t);
+        return l;
+    }
+
+    private static JsonArray arr(JsonObject o, String key) {
+        if (!o.has(key)) o.add(key, new JsonArray());
+        return o.getAsJsonArray(key);
+    }
+
+    private static boolean has(JsonArray a, String v) {
+        for (JsonElement e : a) {
+            if (e.getAsString().equals(v)) return true;
+        }
+        return false;
+    }
+
+    private static void drop(JsonArray a, String v) {
+        for (int i = a.size() - 1; i >= 0; i--) {
+            if (a.get(i).getAsString().equals(v)) a.remove(i);
+        }
+    }
+
+    private static JsonObject pick(JsonObject o, String... keys) {
+        JsonObject r = new JsonObject();
+        for (String k : keys) {
+            if (o.has(k)) r.add(k, o.get(k).deepCopy());
+        }
+        return r;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
+    }
+
+    private static boolean bool(JsonObject o, String key) {
+        return o.has(key) && o.get(key).getAsBoolean();
+    }
+
+    private static int num(String s, int def) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
+    private static long num(String s, long def) {
+        try {
+            return (long) Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
+    private static void form(Map<String, String> p, String s) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            p.put(URLDecoder.decode(k, StandardCharsets.UTF_8), i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return answer(200, "ok", data);
+    }
+
+    private static JsonObject answer(int status, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("msg", msg);
+        o.add("data", data);
+        return o;
+    }
+}
