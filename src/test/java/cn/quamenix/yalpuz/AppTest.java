@@ -1,0 +1,142 @@
+package cn.quamenix.yalpuz;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.quamenix.yalpuz.app.MyApplication;
+import cn.quamenix.yalpuz.bean.User;
+import cn.quamenix.yalpuz.helpers.PreferencesUtil;
+import cn.quamenix.yalpuz.utils.HttpClient;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the app's tests: one stub server on a free port for the test sandbox, pointed at by the
+ * yalpuz.server setting before the app's Constant is loaded; fresh data and app state per test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final StubServer server;
+    protected static final String BASE;
+
+    static {
+        try {
+            server = StubServer.start(0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        BASE = "http://127.0.0.1:" + server.port() + "/";
+        System.setProperty("yalpuz.server", BASE);
+    }
+
+    @Before
+    public void resetServer() {
+        server.reset();
+    }
+
+    @After
+    public void resetApp() throws Exception {
+        for (Class<?> c : new Class<?>[]{PreferencesUtil.class, HttpClient.class, EventBus.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        MyApplication.user = null;
+        MyApplication.home = null;
+        MyApplication.account_login = false;
+        MyApplication.home_loaded = false;
+        MyApplication.select_category = false;
+        MyApplication.targetBeans = null;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    /** Logs in on the server as ActivityLogin does and keeps the user and token as the app keeps them. */
+    public static User.DataBean signIn(String account, String password) {
+        JsonObject answer = JsonParser.parseString(call("POST", "api/login-account",
+                "account=" + account + "&password=" + password, null)).getAsJsonObject();
+        User.DataBean user = new Gson().fromJson(answer.get("data"), User.DataBean.class);
+        PreferencesUtil prefs = PreferencesUtil.getInstance(MyApplication.getInstance());
+        prefs.saveString("userInfo", new Gson().toJson(user));
+        prefs.saveString("token", user.getApi_token());
+        MyApplication.user = user;
+        return user;
+    }
+
+    /** A direct call to the stub server, as a second client would make it. */
+    public static String call(String method, String path, String form, String token) {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(BASE + path))
+                .header("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        request.method(method, form == null ? HttpRequest.BodyPublishers.noBody()
+                : HttpRequest.BodyPublishers.ofString(form));
+        try {
+            return java.net.http.HttpClient.newHttpClient().send(request.build(),
+                    HttpResponse.BodyHandlers.ofString()).body();
+        } catch (IOException | InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The texts of every visible TextView under the view. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
