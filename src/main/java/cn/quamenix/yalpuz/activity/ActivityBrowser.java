@@ -6,6 +6,8 @@ import android.webkit.WebViewClient;
 
 import cn.quamenix.yalpuz.databinding.ActivityWebviewBinding;
 
+import org.xutils.x;
+
 /**
  * Opens the "content" URL in a web view, titled with the "name" extra.
  */
@@ -16,7 +18,8 @@ public class ActivityBrowser extends BaseActivity {
     public void initViews() {
         binding = ActivityWebviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setTitle((CharSequence) getIntent().getStringExtra("name"));
+        x.view().inject(this);
+        setTitle(getIntent().getStringExtra("name"));
         binding.webview.setWebChromeClient(new WebChromeClient());
         binding.webview.getSettings().setJavaScriptEnabled(true);
         binding.webview.setWebViewClient(new WebViewClient());
