@@ -35,9 +35,8 @@ public class ClipBoardUtil {
             // empty string.
             if (cmb != null && cmb .hasPrimaryClip() && cmb .getPrimaryClip().getItemCount() > 0) {
                 CharSequence csCopy = cmb .getPrimaryClip().getItemAt(0).getText();
-                // String.valueOf turns a null text into "null", so a non-text first item comes
-                // back as that string.
-                if (!TextUtils.isEmpty(String.valueOf(csCopy))) { return String.valueOf(csCopy); }
+                // A first item without text (a URI) gives "".
+                if (!TextUtils.isEmpty(csCopy)) { return String.valueOf(csCopy); }
             }
         } catch(Exception e) {}
         return "";

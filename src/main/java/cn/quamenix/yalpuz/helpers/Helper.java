@@ -32,7 +32,7 @@ public class Helper {
             Log.e("filter find:","ok");
             // Rebuilds the link from the text after its first "http", so the result always starts
             // with "http".
-            return "http" + m1.group(0).replace("#rd","").replace(" ","").replace("#wechat_redirect","").split("http")[1];
+            return "http" + m1.group(0).replace("#rd","").replace(" ","").replace("#wechat_redirect","").split("http", 2)[1];
         }
         return "";
     }

@@ -16,18 +16,18 @@ public class UrlUtil {
             return res;
         }
 
-        // Only the part after the first "?" is read as parameters; a later "?" goes unused.
-        String[] sp = url.split("\\?");
+        // Everything after the first "?" is read as parameters.
+        String[] sp = url.split("\\?", 2);
         res.baseUrl = sp[0];
-        if (sp.length == 1) {
+        if (sp.length == 1 || sp[1].isEmpty()) {
             return res;
         }
 
         String[] sp2 = sp[1].split("&");
         res.params = new HashMap<String, String>();
         for (String s : sp2) {
-            // Splits each pair on "="; params stays null when the URL has no query.
-            String[] arr = s.split("=");
+            // Splits each pair on its first "="; params stays null when the URL has no query.
+            String[] arr = s.split("=", 2);
             res.params.put(arr[0], arr[1]);
         }
         return res;
