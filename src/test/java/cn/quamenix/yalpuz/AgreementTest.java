@@ -1,0 +1,28 @@
+package cn.quamenix.yalpuz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import cn.quamenix.yalpuz.activity.ActivityAgrement;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowWebView;
+
+public class AgreementTest extends AppTest {
+    @Test
+    public void agreementTextIsShownInsideTheTemplate() {
+        ActivityAgrement page = Robolectric.buildActivity(ActivityAgrement.class).setup().get();
+        ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.agrement_web));
+        waitFor(() -> web.getLastLoadData() != null);
+        String html = web.getLastLoadData().data;
+        assertTrue(html, html.startsWith("<!DOCTYPE html>") && html.contains("<body><h3>User agreement</h3>"
+                + "<p>Watch for yourself; do not copy the films.</p></body>") && !html.contains("##content##"));
+        assertEquals("text/html", web.getLastLoadData().mimeType);
+        assertEquals("User agreement", ((TextView) page.findViewById(R.id.page_title)).getText().toString());
+    }
+}

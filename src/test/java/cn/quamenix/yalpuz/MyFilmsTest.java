@@ -1,0 +1,72 @@
+package cn.quamenix.yalpuz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quamenix.yalpuz.activity.my.ActivityFragmentHost;
+import cn.quamenix.yalpuz.app.MyApplication;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+@Config(qualifiers = "h240dp")
+public class MyFilmsTest extends AppTest {
+    @Test
+    public void historyAndLikesArePagedAndHistoryIsClearedAfterConfirmation() {
+        String token = signIn("ali", "ali123").getApi_token();
+        for (String episode : new String[]{"301", "401", "601", "701"}) {
+            call("POST", "film/update-episode", "index=0&current=5000&episode_id=" + episode, token);
+        }
+        call("POST", "film/like", "film_id=6", token);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> MyApplication.home_loaded);
+        main.findViewById(R.id.tab_user).performClick();
+        waitFor(() -> main.findViewById(R.id.ll_save) != null);
+        main.findViewById(R.id.ll_save).performClick();
+        ActivityFragmentHost host = Robolectric.buildActivity(ActivityFragmentHost.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        waitFor(() -> host.findViewById(R.id.film_recycler_view) != null);
+        RecyclerView films = host.findViewById(R.id.film_recycler_view);
+        waitFor(() -> films.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("Kite Day", "Orchard", "Desert Star"), names(films));
+        films.scrollBy(0, 2000);
+        waitFor(() -> films.getAdapter().getItemCount() == 6);
+        films.scrollToPosition(5);
+        waitFor(() -> names(films).contains("Mountain Road"));
+
+        host.findViewById(R.id.my_like).performClick();
+        waitFor(() -> films.getAdapter().getItemCount() == 2);
+        films.scrollToPosition(0);
+        waitFor(() -> names(films).equals(Arrays.asList("Orchard", "Mountain Road")));
+        assertEquals(View.GONE, host.findViewById(R.id.trash_myview).getVisibility());
+
+        host.findViewById(R.id.my_preview).performClick();
+        waitFor(() -> films.getAdapter().getItemCount() == 3);
+        host.findViewById(R.id.trash_myview).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        assertTrue(call("GET", "film/view-list?type=2", null, token).contains("Kite Day"));
+        host.findViewById(R.id.trash_myview).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitFor(() -> films.getAdapter().getItemCount() == 0);
+        assertTrue(call("GET", "film/view-list?type=2", null, token).contains("\"films\":[]"));
+        assertTrue(call("GET", "film/view-list?type=1", null, token).contains("Orchard"));
+    }
+
+    private static java.util.List<String> names(RecyclerView films) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < films.getChildCount(); i++) {
+            names.add(((android.widget.TextView) films.getChildAt(i).findViewById(R.id.film_name)).getText().toString());
+        }
+        return names;
+    }
+}
