@@ -291,7 +291,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                 // minute is whole minutes played, from milliseconds: 125000 ms gives 2.
                 minute = (int) (s / 1000 / 60);
                 current = s;
-                changePayOrVip(minute, s, s / 60000);
+                changePayOrVip(minute, s, s1);
             }
 
             @Override
@@ -973,6 +973,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     private void Player() {
         if (filmEpisodeDetail.getData().getNeed_payment() == 1 && !filmEpisodeDetail.getData().isView() && !filmEpisodeDetail.getData().isHas_preview()) {
             binding.paymentBox.setVisibility(View.VISIBLE);
+            binding.buyEpisode.setVisibility(View.VISIBLE);
             binding.filmMaskText.setText(filmDetail.getData().getText().getEpisode_payment());
         } else if (filmEpisodeDetail.getData().getNeed_vip() == 1 && !filmEpisodeDetail.getData().isView() && !filmEpisodeDetail.getData().isHas_preview()) {
             binding.paymentBox.setVisibility(View.VISIBLE);
