@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.time.LocalDate;
@@ -67,11 +68,15 @@ public class StubServer {
 
     public synchronized void reset() {
         try {
-            d = JsonParser.parseString(Files.readString(Paths.get(System.getProperty("yalpuz.server.data", "stubs/server/data.json")))).getAsJsonObject();
+            d = JsonParser.parseString(Files.readString(data())).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         tokens.clear();
+    }
+
+    private static Path data() {
+        return Paths.get(System.getProperty("yalpuz.server.data", "stubs/server/data.json"));
     }
 
     //test-only: the payment that never completes here
@@ -93,6 +98,15 @@ public class StubServer {
     }
 
     private void exchange(HttpExchange ex) throws IOException {
+        //the update's APK, a file beside the data file at the version's url
+        String path = ex.getRequestURI().getPath().substring(1);
+        if (("{base}" + path).equals(str(d.getAsJsonObject("version"), "url"))) {
+            byte[] apk = Files.readAllBytes(data().resolveSibling(path));
+            ex.sendResponseHeaders(200, apk.length);
+            ex.getResponseBody().write(apk);
+            ex.close();
+            return;
+        }
         int code = 200;
         JsonObject answer;
         try {

@@ -1,27 +1,61 @@
 package cn.quamenix.yalpuz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.quamenix.yalpuz.app.MyApplication;
+import cn.quamenix.yalpuz.fragment.kino.KinoHomeFragment;
+import cn.quamenix.yalpuz.helpers.PreferencesUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-public class StartTest extends AppTest {
+public class StartTest extends MainScreenTest {
+    private static final int[] TABS = {R.id.tab_home, R.id.tab_category, R.id.tab_collection, R.id.tab_user};
+
     @Test
     public void launcherLoadsHomeAndShowsFourTabs() {
+        signIn("ali", "ali123");
+        // a new start: the application reads the kept user back
+        MyApplication.user = null;
+        MyApplication.getInstance().onCreate();
+        assertEquals("Ali", MyApplication.user.getName());
+
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         waitFor(() -> MyApplication.home_loaded);
-        ViewPager pager = activity.findViewById(R.id.vp_content);
-        assertEquals(4, pager.getAdapter().getCount());
-        activity.findViewById(R.id.tab_user).performClick();
-        assertEquals(3, pager.getCurrentItem());
+        RecyclerView films = page(activity, KinoHomeFragment.class).findViewById(R.id.film_recycler_view);
+        waitFor(() -> films.getChildCount() > 0);
         System.out.println(texts(activity.getWindow().getDecorView()));
-        assertTrue(activity.findViewById(R.id.tab_user).isSelected());
+        assertEquals("WeChat: yalpuz-help", MyApplication.text.getContact());
+        assertEquals("Yalpuz films", MyApplication.share.getTitle());
+        assertTrue(MyApplication.adver != null && MyApplication.home.getVersion().getVersionCode() == 2);
+        assertEquals("Ali", MyApplication.user.getName());
+        activity.findViewById(R.id.tab_user).performClick();
+        assertTrue(texts(activity.findViewById(R.id.vp_content)).contains("Ali"));
+        controller.pause().stop().destroy();
+
+        // the server no longer knows the kept token: the next start signs the user out
+        server.reset();
+        MyApplication.home_loaded = false;
+        MainActivity again = startMain();
+        assertNull(MyApplication.user);
+        assertEquals("", PreferencesUtil.getInstance(again).loadString("userInfo"));
+        ViewPager pager = again.findViewById(R.id.vp_content);
+        assertEquals(4, pager.getAdapter().getCount());
+        for (int i = TABS.length - 1; i >= 0; i--) {
+            again.findViewById(TABS[i]).performClick();
+            assertEquals(i, pager.getCurrentItem());
+            for (int tab : TABS) {
+                assertEquals(tab == TABS[i], again.findViewById(tab).isSelected());
+            }
+        }
+        again.findViewById(R.id.tab_user).performClick();
+        assertTrue(texts(pager).contains("Log in"));
     }
 }

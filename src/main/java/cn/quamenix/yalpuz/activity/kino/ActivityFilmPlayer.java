@@ -1270,9 +1270,11 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
     @Override
     public void onError(AdError adError) {
-        // A failing ad counts as viewed, so an ad error never leaves the user locked out.
+        // A failing ad counts as viewed and the episode is reloaded, as after a closed ad, so an
+        // ad error never leaves the user locked out.
         ad_viewed = true;
         dismisLoading();
+        initEpisodes();
     }
 
     @Override

@@ -249,6 +249,8 @@ public class KinoHomeFragment extends LazyFragment {
 
     public void getData(FinishCallBack callBack){
         param.put("page",page);
+        // initFilms and the refresh both ask for page 1 at start: an answer for a page no longer next is dropped
+        final int requested = page;
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "latest" , param, new HttpClient.MyCallback() {
             @Override
             public void success(String result, String reason) throws IOException {
@@ -258,7 +260,7 @@ public class KinoHomeFragment extends LazyFragment {
                     binding.filmPageRefresh.finishRefresh();
                     Log.e("result:", result);
                     FilmBean bean = new Gson().fromJson(result, FilmBean.class);
-                    if (bean.getStatus() == 200) {
+                    if (bean.getStatus() == 200 && requested == page) {
                         last_page = bean.getData().getLast_page();
                         binding.filmPageRefresh.setEnableLoadMore(last_page > 1 && page < last_page);
                         page++;

@@ -1,0 +1,104 @@
+package cn.quamenix.yalpuz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quamenix.yalpuz.app.MyApplication;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Tests that start the launcher screen; its update download is installed through the FileProvider. */
+public abstract class MainScreenTest extends AppTest {
+    // FileProvider keeps its roots statically; every test has other data dirs
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    static MainActivity startMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> MyApplication.home_loaded);
+        return activity;
+    }
+
+    static View page(MainActivity activity, Class<? extends Fragment> type) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static List<String> films(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.film_name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** The next started screen of the app, past the installer of the update. */
+    static Intent nextScreen() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    static List<TextView> titles(View view) {
+        List<TextView> titles = new ArrayList<>();
+        if (view instanceof SimplePagerTitleView) {
+            titles.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                titles.addAll(titles(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return titles;
+    }
+
+    /** The chosen title of each category filter row (flag, region, category), in the selected colour. */
+    static List<String> chosen(View cat) {
+        List<String> chosen = new ArrayList<>();
+        for (int row : new int[]{R.id.magicindicator_flag, R.id.magicindicator_region, R.id.magicindicator_category}) {
+            for (TextView title : titles(cat.findViewById(row))) {
+                if (title.getCurrentTextColor() == Color.parseColor("#e94220")) {
+                    chosen.add(title.getText().toString());
+                }
+            }
+        }
+        return chosen;
+    }
+
+    /** A slow finger drag over the view, from y to y, held before it is lifted (no fling). */
+    static void drag(View view, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 100, to, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 100, to, 0));
+    }
+}
