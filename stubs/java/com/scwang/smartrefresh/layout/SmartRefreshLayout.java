@@ -1,4 +1,4 @@
-// Stands in for SmartRefreshLayout 1.x: refresh on autoRefresh or pull-down, load more at the content's end.
+// Stands in for SmartRefreshLayout 1.x: refresh on autoRefresh or pull-down, load more at the content's end (scroll or pull-up).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -75,6 +75,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 && ev.getY() - downY > 64 * getResources().getDisplayMetrics().density
                 && content != null && !content.canScrollVertically(-1)) {
             startRefresh();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && content != null
+                && downY - ev.getY() > 64 * getResources().getDisplayMetrics().density) {
+            checkLoadMore();
         }
         return super.onInterceptTouchEvent(ev);
     }

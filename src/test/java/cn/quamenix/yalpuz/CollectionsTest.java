@@ -1,0 +1,80 @@
+package cn.quamenix.yalpuz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.quamenix.yalpuz.activity.kino.ActivityCollectionList;
+import cn.quamenix.yalpuz.activity.kino.ActivityFilmPlayer;
+import cn.quamenix.yalpuz.app.MyApplication;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+public class CollectionsTest extends AppTest {
+    /** A finger drag upward over the view (pull-up). */
+    static void pullUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 20, 0));
+    }
+
+    /** The row at the position once it is laid out. */
+    static View item(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void collectionsTabPagesAndOpensACollectionsFilms() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> MyApplication.home_loaded);
+        main.findViewById(R.id.tab_collection).performClick();
+        waitFor(() -> main.findViewById(R.id.collection_recycler_view) != null);
+        RecyclerView rv = main.findViewById(R.id.collection_recycler_view);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        rv.scrollBy(0, 2000);
+        waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        assertEquals(Arrays.asList("Cartoons"), texts(item(rv, 3)));
+        item(rv, 0).performClick();
+        Intent intent = nextStarted();
+        assertEquals("1", intent.getStringExtra("id"));
+
+        ActivityCollectionList list = Robolectric.buildActivity(ActivityCollectionList.class, intent).setup().get();
+        RecyclerView films = list.findViewById(R.id.film_recycler_view);
+        waitFor(() -> films.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("Family evenings", "Mountain Road", "Orchard", "Kite Day"),
+                texts(list.findViewById(android.R.id.content)));
+        pullUp(list.findViewById(R.id.film_page_refresh));
+        waitFor(() -> films.getAdapter().getItemCount() == 4);
+        assertEquals(Arrays.asList("Paid", "Desert Star"), texts(item(films, 3)));
+
+        // a guest gets the login dialog, a signed-in user the film
+        item(films, 1).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(nextStarted());
+        signIn("ali", "ali123");
+        item(films, 1).performClick();
+        intent = nextStarted();
+        assertEquals(ActivityFilmPlayer.class.getName(), intent.getComponent().getClassName());
+        assertEquals("6", intent.getStringExtra("id"));
+    }
+}
