@@ -118,6 +118,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
         lang = share.getString("language", "ug-rCN");
         Log.e("mainactivity lang:", lang);
         bottom_bar = (LinearLayout) findViewById(R.id.bottom);
+        showNotif();
     }
 
 
