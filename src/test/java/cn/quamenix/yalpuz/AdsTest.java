@@ -37,8 +37,8 @@ public class AdsTest extends MainScreenTest {
         assertEquals(1, ((ViewGroup) player.findViewById(R.id.gdt_adver)).getChildCount());
         VideoPlayer video = player.findViewById(R.id.video_view);
         waitFor(video::isPlaying);
-        // an ad episode stops after its first minute and offers a reward ad
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        // an ad episode stops half-way and offers a reward ad
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
         assertTrue(player.findViewById(R.id.payment_box).isShown());
         assertTrue(player.findViewById(R.id.showAdver).isShown());
         player.findViewById(R.id.showAdver).performClick();

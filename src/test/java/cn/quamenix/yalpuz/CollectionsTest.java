@@ -3,7 +3,6 @@ package cn.quamenix.yalpuz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -18,7 +17,6 @@ import cn.quamenix.yalpuz.app.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -39,10 +37,6 @@ public class CollectionsTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void collectionsTabPagesAndOpensACollectionsFilms() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -55,7 +49,7 @@ public class CollectionsTest extends AppTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 4);
         assertEquals(Arrays.asList("Cartoons"), texts(item(rv, 3)));
         item(rv, 0).performClick();
-        Intent intent = nextStarted();
+        Intent intent = nextScreen();
         assertEquals("1", intent.getStringExtra("id"));
 
         ActivityCollectionList list = Robolectric.buildActivity(ActivityCollectionList.class, intent).setup().get();
@@ -70,10 +64,10 @@ public class CollectionsTest extends AppTest {
         // a guest gets the login dialog, a signed-in user the film
         item(films, 1).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(nextStarted());
+        assertNull(nextScreen());
         signIn("ali", "ali123");
         item(films, 1).performClick();
-        intent = nextStarted();
+        intent = nextScreen();
         assertEquals(ActivityFilmPlayer.class.getName(), intent.getComponent().getClassName());
         assertEquals("6", intent.getStringExtra("id"));
     }

@@ -182,7 +182,7 @@ public class FilmPlayerTest extends AppTest {
     }
 
     @Test
-    public void buyingSendsAnUnpaidOrderAndAMissingAdCountsAsSeen() {
+    public void buyingSendsAnUnpaidOrderThatOnlyAPaymentUnlocks() {
         token = signIn("ali", "ali123").getApi_token();
         List<Object> sent = new CopyOnWriteArrayList<>();
         MyApplication.iwxapi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
@@ -211,17 +211,6 @@ public class FilmPlayerTest extends AppTest {
         assertEquals(View.GONE, box(a).getVisibility());
         play(2);
         assertEquals(View.GONE, box(a).getVisibility());
-        close();
-        // the ad wall: no ad comes, the waiting ends and the wall does not come back
-        ActivityFilmPlayer b = open("2");
-        play(5);
-        b.findViewById(R.id.showAdver).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        tapEpisode(b, 0);
-        play(6);
-        assertEquals(View.GONE, box(b).getVisibility());
         close();
     }
 }

@@ -1,7 +1,6 @@
 package cn.quamenix.yalpuz;
 
 import static cn.quamenix.yalpuz.CollectionsTest.item;
-import static cn.quamenix.yalpuz.CollectionsTest.nextStarted;
 import static cn.quamenix.yalpuz.CollectionsTest.pullUp;
 import static org.junit.Assert.assertEquals;
 
@@ -34,7 +33,7 @@ public class FilmSearchTest extends AppTest {
         waitFor(() -> films.getAdapter().getItemCount() == 4);
         assertEquals(Arrays.asList("VIP", "Long Winter"), texts(item(films, 3)));
         item(films, 2).performClick();
-        assertEquals("4", nextStarted().getStringExtra("id"));
+        assertEquals("4", nextScreen().getStringExtra("id"));
 
         edit.setText("zzz");
         activity.findViewById(R.id.search_page_search_btn).performClick();

@@ -1,6 +1,5 @@
 package cn.quamenix.yalpuz;
 
-import static cn.quamenix.yalpuz.CollectionsTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +29,7 @@ public class LanguageTest extends AppTest {
         dialog.findViewById(R.id.tv_chinese).performClick();
         assertTrue(!dialog.isShowing());
         assertEquals("zh", main.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", null));
-        Intent intent = nextStarted();
+        Intent intent = nextScreen();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
 

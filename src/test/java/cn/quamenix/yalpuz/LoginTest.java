@@ -1,6 +1,5 @@
 package cn.quamenix.yalpuz;
 
-import static cn.quamenix.yalpuz.CollectionsTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,7 +29,7 @@ public class LoginTest extends AppTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.login).performClick();
         assertFalse(dialog.isShowing());
-        Intent intent = nextStarted();
+        Intent intent = nextScreen();
         assertEquals(ActivityLogin.class.getName(), intent.getComponent().getClassName());
 
         ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class, intent).setup().get();

@@ -1,8 +1,5 @@
 package cn.quamenix.yalpuz;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,25 +14,13 @@ import cn.quamenix.yalpuz.app.MyApplication;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-/** Tests that start the launcher screen; its update download is installed through the FileProvider. */
+/** Helpers of the tests that start at the launcher screen. */
 public abstract class MainScreenTest extends AppTest {
-    // FileProvider keeps its roots statically; every test has other data dirs
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     static MainActivity startMain() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> MyApplication.home_loaded);
@@ -58,15 +42,6 @@ public abstract class MainScreenTest extends AppTest {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.film_name)).getText().toString());
         }
         return names;
-    }
-
-    /** The next started screen of the app, past the installer of the update. */
-    static Intent nextScreen() {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
     }
 
     static List<TextView> titles(View view) {

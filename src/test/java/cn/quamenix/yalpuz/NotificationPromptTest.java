@@ -1,6 +1,5 @@
 package cn.quamenix.yalpuz;
 
-import static cn.quamenix.yalpuz.CollectionsTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,7 +42,7 @@ public class NotificationPromptTest extends AppTest {
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("Notifications are off. Turn them on?"));
         dialog.findViewById(android.R.id.button1).performClick();
         assertFalse(dialog.isShowing());
-        Intent intent = nextStarted();
+        Intent intent = nextScreen();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, intent.getAction());
         assertEquals("cn.quamenix.yalpuz", intent.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }

@@ -1,6 +1,5 @@
 package cn.quamenix.yalpuz;
 
-import static cn.quamenix.yalpuz.CollectionsTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +24,7 @@ import java.util.Arrays;
 public class UserTabTest extends AppTest {
     static String opens(MainActivity main, int id) {
         main.findViewById(id).performClick();
-        return nextStarted().getComponent().getClassName();
+        return nextScreen().getComponent().getClassName();
     }
 
     @Test
@@ -43,11 +42,11 @@ public class UserTabTest extends AppTest {
         assertEquals(ActivityMyComments.class.getName(), opens(main, R.id.ll_comment));
         assertEquals(AboutActivity.class.getName(), opens(main, R.id.about));
         main.findViewById(R.id.ll_save).performClick();
-        ActivityFragmentHost save = Robolectric.buildActivity(ActivityFragmentHost.class, nextStarted()).setup().get();
+        ActivityFragmentHost save = Robolectric.buildActivity(ActivityFragmentHost.class, nextScreen()).setup().get();
         waitFor(() -> save.findViewById(R.id.my_preview) != null);
         assertEquals(Arrays.asList("History", "Liked", "Clear"), texts((View) save.findViewById(R.id.my_preview).getParent()));
         main.findViewById(R.id.ll_download).performClick();
-        ActivityFragmentHost download = Robolectric.buildActivity(ActivityFragmentHost.class, nextStarted()).setup().get();
+        ActivityFragmentHost download = Robolectric.buildActivity(ActivityFragmentHost.class, nextScreen()).setup().get();
         ViewPager pager = download.findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getCount());
         waitFor(() -> download.findViewById(R.id.recyclerView) != null);
@@ -61,6 +60,6 @@ public class UserTabTest extends AppTest {
         // a guest's comments entry asks for a login
         main.findViewById(R.id.ll_comment).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(nextStarted());
+        assertNull(nextScreen());
     }
 }

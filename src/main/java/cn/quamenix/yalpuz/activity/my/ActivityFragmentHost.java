@@ -6,6 +6,7 @@ import cn.quamenix.yalpuz.activity.BaseActivity;
 import cn.quamenix.yalpuz.adapter.ContentPagerAdapter;
 import cn.quamenix.yalpuz.databinding.ActivityTelepListBinding;
 import cn.quamenix.yalpuz.fragment.DownloadMusicFragment;
+import cn.quamenix.yalpuz.fragment.KinoFragment;
 import cn.quamenix.yalpuz.fragment.LazyFragment;
 import cn.quamenix.yalpuz.fragment.kino.KinoMyFragment;
 
@@ -14,12 +15,13 @@ import java.util.List;
 
 /**
  * Hosts the user's pages: extra "fragment" = "download" shows the local music and video pages,
- * "save" (or none) the user's film lists.
+ * "kino" the films page with its four tabs, "save" (or none) the user's film lists.
  */
 public class ActivityFragmentHost extends BaseActivity {
     public static final String FRAGMENT = "fragment";
     public static final String SAVE = "save";
     public static final String DOWNLOAD = "download";
+    public static final String KINO = "kino";
 
     @Override
     public void initViews() {
@@ -29,6 +31,8 @@ public class ActivityFragmentHost extends BaseActivity {
         if (DOWNLOAD.equals(getIntent().getStringExtra(FRAGMENT))) {
             fragments.add(DownloadMusicFragment.getInstance(DownloadMusicFragment.TYPE_MUSIC));
             fragments.add(DownloadMusicFragment.getInstance(DownloadMusicFragment.TYPE_VIDEO));
+        } else if (KINO.equals(getIntent().getStringExtra(FRAGMENT))) {
+            fragments.add(new KinoFragment());
         } else {
             fragments.add(new KinoMyFragment());
         }
