@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 public class LanguageTest extends AppTest {
@@ -38,5 +39,6 @@ public class LanguageTest extends AppTest {
         assertEquals("zh", MyApplication.lang);
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals(Locale.SIMPLIFIED_CHINESE, about.getResources().getConfiguration().getLocales().get(0));
+        assertTrue(texts(about.getWindow().getDecorView()).containsAll(Arrays.asList("关于", "用户协议", "隐私政策")));
     }
 }
