@@ -18,6 +18,7 @@ import cn.quamenix.yalpuz.bean.User;
 import cn.quamenix.yalpuz.helpers.PreferencesUtil;
 import cn.quamenix.yalpuz.utils.HttpClient;
 
+import com.azhon.appupdate.manager.DownloadManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -72,7 +73,7 @@ public abstract class AppTest {
 
     @After
     public void resetApp() throws Exception {
-        for (Class<?> c : new Class<?>[]{PreferencesUtil.class, HttpClient.class, EventBus.class}) {
+        for (Class<?> c : new Class<?>[]{PreferencesUtil.class, HttpClient.class, EventBus.class, DownloadManager.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
                     f.setAccessible(true);

@@ -14,26 +14,20 @@ import cn.quamenix.yalpuz.bean.Kino.FilmEpisodeDetail;
 import cn.quamenix.yalpuz.databinding.DialogCastingBinding;
 import cn.quamenix.yalpuz.databinding.ItemTvListBinding;
 
-import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.yanbo.lib_screen.callback.ControlCallback;
 import com.yanbo.lib_screen.entity.ClingDevice;
 import com.yanbo.lib_screen.manager.ClingManager;
 import com.yanbo.lib_screen.manager.ControlManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the TVs found: Lelink ones for driver 1, DLNA ones otherwise. A chosen DLNA device gets
- * the current episode at once (ClingManager's RemoteItem, set by the player for every episode);
- * a Lelink choice is handed to the caller, which connects and plays.
+ * Lists the DLNA TVs found (the player always asks for driver 2). A chosen device gets the current
+ * episode at once (ClingManager's RemoteItem, set by the player for every episode).
  */
 public class CastingDialog extends Dialog {
-    private final int driver;
-    private final List<String> names = new ArrayList<>();
-    private List<LelinkServiceInfo> tvs = new ArrayList<>();
-    private List<ClingDevice> devices = new ArrayList<>();
+    private final List<ClingDevice> devices;
     private onClickTv onClickTv;
     private onClickDevice onClickDevice;
     private onClickHelp onClickHelp;
@@ -52,28 +46,13 @@ public class CastingDialog extends Dialog {
 
     public CastingDialog(Context context, FilmEpisodeDetail episodeDetail, int driver) {
         super(context);
-        this.driver = driver;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         DialogCastingBinding binding = DialogCastingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.castingHelp.setOnClickListener(v -> onClickHelp.onClick());
-        DeviceAdapter adapter = new DeviceAdapter();
+        devices = ClingManager.getInstance().getDeviceList();
         binding.tvRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.tvRecyclerView.setAdapter(adapter);
-        if (driver == 1) {
-            LelinkSourceSDK.getInstance().setBrowseResultListener((resultCode, list) -> binding.getRoot().post(() -> {
-                tvs = list;
-                names.clear();
-                for (LelinkServiceInfo info : list)
-                    names.add(info.getName());
-                adapter.notifyDataSetChanged();
-            }));
-            LelinkSourceSDK.getInstance().startBrowse();
-        } else {
-            devices = ClingManager.getInstance().getDeviceList();
-            for (ClingDevice device : devices)
-                names.add(device.getDevice().getDetails().getFriendlyName());
-        }
+        binding.tvRecyclerView.setAdapter(new DeviceAdapter());
     }
 
     public void setOnClickTv(onClickTv onClickTv) {
@@ -89,12 +68,7 @@ public class CastingDialog extends Dialog {
     }
 
     private void onItem(int position) {
-        if (driver == 1) {
-            onClickTv.onClick(position, tvs);
-            return;
-        }
         ClingDevice device = devices.get(position);
-        ClingManager.getInstance().setSelectedDevice(device);
         ControlManager.getInstance().setState(ControlManager.CastState.TRANSITIONING);
         ControlManager.getInstance().newPlayCast(ClingManager.getInstance().getRemoteItem(), new ControlCallback() {
             @Override
@@ -130,13 +104,13 @@ public class CastingDialog extends Dialog {
 
         @Override
         public void onBindViewHolder(@NonNull Holder holder, int position) {
-            holder.item.tvName.setText(names.get(position));
+            holder.item.tvName.setText(devices.get(position).getDevice().getDetails().getFriendlyName());
             holder.itemView.setOnClickListener(v -> onItem(holder.getAdapterPosition()));
         }
 
         @Override
         public int getItemCount() {
-            return names.size();
+            return devices.size();
         }
     }
 }

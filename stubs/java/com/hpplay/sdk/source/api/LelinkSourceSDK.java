@@ -1,17 +1,13 @@
-// Stands in for the Lelink SDK: commands report success; a search finds no receiver (none is here).
+// Stands in for the Lelink SDK: commands report success (no receiver is on this machine).
 package com.hpplay.sdk.source.api;
 
 import com.hpplay.sdk.source.bean.CastBean;
-import com.hpplay.sdk.source.browse.api.IBrowseListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
-
-import java.util.ArrayList;
 
 public class LelinkSourceSDK {
     private static final LelinkSourceSDK INSTANCE = new LelinkSourceSDK();
     private IConnectListener connectListener;
     private INewPlayerListener playerListener;
-    private IBrowseListener browseListener;
 
     public static LelinkSourceSDK getInstance() {
         return INSTANCE;
@@ -25,16 +21,6 @@ public class LelinkSourceSDK {
     public LelinkSourceSDK setNewPlayListener(INewPlayerListener listener) {
         playerListener = listener;
         return this;
-    }
-
-    public void setBrowseResultListener(IBrowseListener listener) {
-        browseListener = listener;
-    }
-
-    public void startBrowse() {
-        // no receiver is on this machine: the search finds none
-        if (browseListener != null)
-            browseListener.onBrowse(1, new ArrayList<>());
     }
 
     public void connect(LelinkServiceInfo info) {

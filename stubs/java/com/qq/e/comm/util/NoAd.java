@@ -1,4 +1,4 @@
-// Part of the GDT ad stand-in: every ad request is answered on the main looper with "no ad".
+// Stands in for the ad SDK's answer to every ad request: "no ad", posted on the main looper.
 package com.qq.e.comm.util;
 
 import android.os.Handler;

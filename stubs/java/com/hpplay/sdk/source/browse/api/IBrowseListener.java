@@ -1,8 +1,0 @@
-// Stands in for the Lelink SDK's IBrowseListener: the receivers a search found.
-package com.hpplay.sdk.source.browse.api;
-
-import java.util.List;
-
-public interface IBrowseListener {
-    void onBrowse(int resultCode, List<LelinkServiceInfo> list);
-}
