@@ -28,8 +28,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * The films of one collection (extra "id"), paged; the toolbar shows the collection's name and
@@ -80,13 +78,8 @@ public class ActivityCollectionList extends BaseActivity {
                     Log.e("result:", result);
                     FilmBean bean = new Gson().fromJson(result, FilmBean.class);
                     if (bean.getStatus() == 200) {
-                        try {
-                            JSONObject data = new JSONObject(result).getJSONObject("data");
-                            setTitle(data.optString("name"));
-                            setImage(data.optString("cover"));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
+                        setTitle(bean.getData().getName());
+                        setImage(bean.getData().getCover());
                         last_page = bean.getData().getLast_page();
                         refresh.setEnableLoadMore(last_page > 1 && page < last_page);
                         page++;

@@ -3,7 +3,8 @@ package cn.quamenix.yalpuz.bean.Kino;
 import java.util.List;
 
 /**
- * A page of films (latest, search) and the number of the last page.
+ * A page of films (latest, search, a collection's with its name and cover) and the number of
+ * the last page.
  */
 public class FilmBean {
     private int status;
@@ -20,6 +21,8 @@ public class FilmBean {
     public static class Data {
         private int last_page;
         private List<FilmItemBean> films;
+        private String name;
+        private String cover;
 
         public int getLast_page() {
             return last_page;
@@ -27,6 +30,14 @@ public class FilmBean {
 
         public List<FilmItemBean> getFilms() {
             return films;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCover() {
+            return cover;
         }
     }
 }
