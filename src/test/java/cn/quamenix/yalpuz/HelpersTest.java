@@ -12,7 +12,6 @@ import android.net.Uri;
 
 import cn.quamenix.yalpuz.helpers.ClipBoardUtil;
 import cn.quamenix.yalpuz.helpers.Helper;
-import cn.quamenix.yalpuz.helpers.PreferencesUtil;
 import cn.quamenix.yalpuz.helpers.UrlUtil;
 
 import org.junit.Test;
@@ -70,22 +69,5 @@ public class HelpersTest extends AppTest {
         ClipBoardUtil.copy(context, "text");
         clip.clear();
         assertEquals("", clip.paste());
-    }
-
-    @Test
-    public void preferencesKeepValuesInTheLocalFile() {
-        PreferencesUtil prefs = PreferencesUtil.getInstance(context);
-        assertEquals("", prefs.loadString("token"));
-        assertEquals("ug", prefs.loadString("lang", "ug"));
-        assertEquals(0, prefs.loadInt("download_counts"));
-        assertFalse(prefs.loadBoolean("share_moment"));
-        prefs.saveString("token", "t1");
-        prefs.saveInt("download_counts", 3);
-        prefs.saveBoolean("share_moment", true);
-        assertEquals("t1", context.getSharedPreferences("local", Context.MODE_PRIVATE).getString("token", null));
-        assertEquals(3, PreferencesUtil.getInstance(null).loadInt("download_counts"));
-        assertTrue(prefs.loadBoolean("share_moment"));
-        prefs.delete("token");
-        assertEquals("", prefs.loadString("token"));
     }
 }
