@@ -1,6 +1,7 @@
 package cn.quamenix.yalpuz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 
 import cn.quamenix.yalpuz.activity.kino.ActivityFilmPlayer;
 import cn.quamenix.yalpuz.app.MyApplication;
+import cn.quamenix.yalpuz.helpers.PreferencesUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CommentTest extends AppTest {
     @Test
     public void commentsListedAndSentButNotEmpty() {
-        signIn("nur", "nur123");
+        String token = signIn("nur", "nur123").getApi_token();
         Intent intent = new Intent(MyApplication.getInstance(), ActivityFilmPlayer.class).putExtra("id", "1");
         ActivityFilmPlayer activity = Robolectric.buildActivity(ActivityFilmPlayer.class, intent).setup().get();
         View comments = activity.findViewById(R.id.comments_view);
@@ -34,6 +36,13 @@ public class CommentTest extends AppTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.loading_view).getVisibility());
         assertTrue(dialog.isShowing());
         text.setText("Lovely mountains");
+        PreferencesUtil.getInstance(activity).saveString("token", "expired");
+        dialog.findViewById(R.id.btn_comment_send).performClick();
+        waitFor(() -> dialog.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        assertTrue(dialog.isShowing());
+        assertEquals("Lovely mountains", text.getText().toString());
+        assertFalse(call("GET", "film/get-comments?film_id=1", null, null).contains("Lovely mountains"));
+        PreferencesUtil.getInstance(activity).saveString("token", token);
         dialog.findViewById(R.id.btn_comment_send).performClick();
         waitFor(() -> !dialog.isShowing());
         assertEquals("Sent", ShadowToast.getTextOfLatestToast());

@@ -12,7 +12,12 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.quamenix.yalpuz.activity.my.ActivityFragmentHost;
+import cn.quamenix.yalpuz.view.WarningDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,10 +66,11 @@ public class LocalFilesTest extends AppTest {
         assertTrue((play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals(3, host.getContentResolver().openInputStream(play.getData()).readAllBytes().length);
 
-        songs.getChildAt(1).performLongClick();
+        longPress(songs.getChildAt(1));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WarningDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
         assertTrue(new File(music, "Lullaby.mp3").exists());
-        songs.getChildAt(1).performLongClick();
+        longPress(songs.getChildAt(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(new File(music, "Lullaby.mp3").exists());
@@ -79,6 +87,15 @@ public class LocalFilesTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("video/*", share.getType());
         assertEquals(Uri.fromFile(new File(videos, "Trip.mp4")), share.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
+    }
+
+    //a finger held on the row past the long-press time, then lifted
+    private static void longPress(View row) {
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> names(RecyclerView list) {

@@ -108,9 +108,9 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.My
                     if (monItemClickListener != null) {
                         monItemClickListener.onLongItemClick(getAdapterPosition(), list);
                     }
-                    // Returning false leaves the long press unconsumed, so other long-click
-                    // handling can still run.
-                    return false;
+                    // Returning true consumes the long press, so the row's click does not fire
+                    // as well when the finger is lifted.
+                    return true;
                 }
             });
         }

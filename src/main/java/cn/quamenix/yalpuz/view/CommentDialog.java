@@ -17,12 +17,15 @@ import cn.quamenix.yalpuz.utils.HttpClient;
 
 import com.zenlevan.uyview.UyToast;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Input box that sends a comment on a film; empty text is not sent.
+ * Input box that sends a comment on a film; empty text is not sent, and a refused one stays.
  */
 public class CommentDialog extends Dialog {
     private final DialogCommntBinding binding;
@@ -52,6 +55,13 @@ public class CommentDialog extends Dialog {
                 public void success(String result, String extra) throws IOException {
                     binding.getRoot().post(() -> {
                         binding.loadingView.setVisibility(View.GONE);
+                        try {
+                            if (new JSONObject(result).getInt("status") != 200) {
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            return;
+                        }
                         binding.commentEt.setText("");
                         UyToast.showToast(getContext(), getContext().getString(R.string.send_ok));
                         dismiss();
