@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,16 +18,21 @@ import cn.quamenix.yalpuz.app.MyApplication;
 import cn.quamenix.yalpuz.bean.User;
 import cn.quamenix.yalpuz.helpers.PreferencesUtil;
 import cn.quamenix.yalpuz.utils.HttpClient;
+import cn.quamenix.yalpuz.wxapi.WXPayEntryActivity;
 
 import com.azhon.appupdate.manager.DownloadManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -113,6 +119,21 @@ public abstract class AppTest {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (intent != null && "application/vnd.android.package-archive".equals(intent.getType()));
         return intent;
+    }
+
+    /** A payment's result, started as WeChat sends it to the app's pay callback screen. */
+    public static void payResult(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = "cn.quamenix.yalpuz";
+        args.targetClassName = "cn.quamenix.yalpuz.wxapi.WXPayEntryActivity";
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Robolectric.buildActivity(WXPayEntryActivity.class, nextScreen()).setup();
     }
 
     /** Logs in on the server as ActivityLogin does and keeps the user and token as the app keeps them. */

@@ -13,15 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quamenix.yalpuz.activity.kino.ActivityFilmPlayer;
 import cn.quamenix.yalpuz.app.MyApplication;
-import cn.quamenix.yalpuz.bean.EventBean;
 
 import com.android.iplayer.widget.VideoPlayer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -185,12 +184,13 @@ public class FilmPlayerTest extends AppTest {
     public void buyingSendsAnUnpaidOrderThatOnlyAPaymentUnlocks() {
         token = signIn("ali", "ali123").getApi_token();
         List<Object> sent = new CopyOnWriteArrayList<>();
+        IWXAPI wechat = MyApplication.iwxapi;
         MyApplication.iwxapi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
                 new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
                     if (m.getName().equals("sendReq")) {
                         sent.add(args[0]);
                     }
-                    return m.getReturnType() == boolean.class ? false : null;
+                    return m.invoke(wechat, args);
                 });
         ActivityFilmPlayer a = open("4");
         tapEpisode(a, 1);
@@ -204,9 +204,9 @@ public class FilmPlayerTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, box(a).getVisibility());
         assertFalse(player(a).isPlaying());
-        // once paid, the pay event reloads the episode where it stopped
+        // once paid, WeChat's success result reloads the episode where it stopped
         server.setPaid("ali", 402);
-        EventBus.getDefault().post(new EventBean(EventBean.FILM_PAGE_PAY_STATE, null));
+        payResult(BaseResp.ErrCode.ERR_OK);
         waitFor(() -> player(a).isPlaying() && saved("4").equals("1:60000"));
         assertEquals(View.GONE, box(a).getVisibility());
         play(2);

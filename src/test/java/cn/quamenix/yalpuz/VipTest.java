@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quamenix.yalpuz.activity.VipActivity;
 import cn.quamenix.yalpuz.app.MyApplication;
-import cn.quamenix.yalpuz.bean.EventBean;
 import cn.quamenix.yalpuz.view.LoginDialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,11 +67,11 @@ public class VipTest extends AppTest {
         assertFalse(order.get("paid").getAsBoolean());
         assertFalse(MyApplication.getInstance().isVip());
 
-        EventBus.getDefault().post(new EventBean(EventBean.PAY_FAIL, null));
+        payResult(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
         assertFalse(vip.isFinishing());
         server.setVip("ali", true);
-        EventBus.getDefault().post(new EventBean(EventBean.PAY_SUCCESS, null));
+        payResult(BaseResp.ErrCode.ERR_OK);
         assertEquals("Payment succeeded", ShadowToast.getTextOfLatestToast());
         waitFor(vip::isFinishing);
         assertTrue(MyApplication.getInstance().isVip());
