@@ -30,11 +30,11 @@ public class AboutTest extends AppTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         List<String> shown = texts(about.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("1.0") && shown.contains("WeChat: yalpuz-help"));
-        assertEquals("About", ((TextView) about.findViewById(R.id.page_title)).getText().toString());
+        assertEquals(about.getString(R.string.about_title), ((TextView) about.findViewById(R.id.page_title)).getText().toString());
 
         int[] rows = {R.id.ab_kelixim, R.id.ab_mexpiyetlik, R.id.ab_sdk};
-        String[][] expected = {{"User agreement", "page/agreement"}, {"Privacy policy", "page/privacy"},
-                {"Third-party SDKs", "page/sdk"}};
+        String[][] expected = {{about.getString(R.string.kelixim), "page/agreement"}, {about.getString(R.string.mexpiyetlik), "page/privacy"},
+                {about.getString(R.string.ab_sdk), "page/sdk"}};
         for (int i = 0; i < rows.length; i++) {
             about.findViewById(rows[i]).performClick();
             Intent link = shadowOf(about).getNextStartedActivity();

@@ -23,6 +23,6 @@ public class AgreementTest extends AppTest {
         assertTrue(html, html.startsWith("<!DOCTYPE html>") && html.contains("<body><h3>User agreement</h3>"
                 + "<p>Watch for yourself; do not copy the films.</p></body>") && !html.contains("##content##"));
         assertEquals("text/html", web.getLastLoadData().mimeType);
-        assertEquals("User agreement", ((TextView) page.findViewById(R.id.page_title)).getText().toString());
+        assertEquals(page.getString(R.string.user_agreement), ((TextView) page.findViewById(R.id.page_title)).getText().toString());
     }
 }

@@ -49,7 +49,7 @@ public class CastTest extends AppTest {
         assertEquals(java.util.List.of("Living room TV", "Bedroom TV"), texts(list));
         list.getChildAt(1).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_cast).getVisibility());
-        assertEquals("Casting to Bedroom TV", ((TextView) activity.findViewById(R.id.tv_cast_device)).getText().toString());
+        assertEquals(activity.getString(R.string.cast_device, "Bedroom TV"), ((TextView) activity.findViewById(R.id.tv_cast_device)).getText().toString());
         assertTrue(!player.isPlaying() && !dialog.isShowing());
         EventBus.getDefault().post(new ControlEvent(new AVTransportInfo("PLAYING", "00:01:05")));
         activity.findViewById(R.id.btn_cast_close).performClick();

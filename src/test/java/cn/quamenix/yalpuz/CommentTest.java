@@ -36,7 +36,7 @@ public class CommentTest extends AppTest {
         text.setText("Lovely mountains");
         dialog.findViewById(R.id.btn_comment_send).performClick();
         waitFor(() -> !dialog.isShowing());
-        assertEquals("Sent", ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.send_ok), ShadowToast.getTextOfLatestToast());
         assertTrue(call("GET", "film/get-comments?film_id=1", null, null).contains("\"content\":\"Lovely mountains\",\"like_count\":0,\"created_at\""));
     }
 }

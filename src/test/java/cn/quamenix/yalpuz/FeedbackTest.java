@@ -25,7 +25,7 @@ public class FeedbackTest extends AppTest {
             ((EditText) form.findViewById(R.id.message_content)).setText(note);
             form.findViewById(R.id.message_send).performClick();
             waitFor(form::isFinishing);
-            assertEquals("Sent", ShadowToast.getTextOfLatestToast());
+            assertEquals(form.getString(R.string.send_ok), ShadowToast.getTextOfLatestToast());
         }
         JsonArray got = feedback();
         assertEquals(2, got.size());

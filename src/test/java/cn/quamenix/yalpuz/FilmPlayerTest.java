@@ -116,7 +116,7 @@ public class FilmPlayerTest extends AppTest {
         play(4);
         assertEquals(View.GONE, box(a).getVisibility());
         play(1);
-        assertEquals(Arrays.asList("Watch a short ad to see the rest of this episode.", "VIP", "Watch ad"), texts(box(a)));
+        assertEquals(Arrays.asList("Watch a short ad to see the rest of this episode.", a.getString(R.string.vip), a.getString(R.string.watch_ad)), texts(box(a)));
         assertFalse(player(a).isPlaying());
         close();
         // VIP episode 2 of Silk Market has a 2-minute preview
@@ -125,20 +125,20 @@ public class FilmPlayerTest extends AppTest {
         play(1);
         assertEquals(View.GONE, box(a).getVisibility());
         play(1);
-        assertEquals(Arrays.asList("This episode is for VIP members.", "VIP"), texts(box(a)));
+        assertEquals(Arrays.asList("This episode is for VIP members.", a.getString(R.string.vip)), texts(box(a)));
         close();
         // paid episode 3 of Desert Star has no preview, episode 2 a 1-minute one
         a = open("4");
         tapEpisode(a, 2);
-        assertEquals(Arrays.asList("Buy this episode to see the rest.", "VIP", "Buy", "3.00\u00A5"), texts(box(a)));
+        assertEquals(Arrays.asList("Buy this episode to see the rest.", a.getString(R.string.vip), a.getString(R.string.buy), "3.00\u00A5"), texts(box(a)));
         tapEpisode(a, 1);
         assertEquals(View.GONE, box(a).getVisibility());
         play(1);
-        assertEquals(Arrays.asList("Buy this episode to see the rest.", "VIP", "Buy", "3.00\u00A5"), texts(box(a)));
+        assertEquals(Arrays.asList("Buy this episode to see the rest.", a.getString(R.string.vip), a.getString(R.string.buy), "3.00\u00A5"), texts(box(a)));
         close();
         // VIP without preview: no buy button
         a = open("5");
-        assertEquals(Arrays.asList("This episode is for VIP members.", "VIP"), texts(box(a)));
+        assertEquals(Arrays.asList("This episode is for VIP members.", a.getString(R.string.vip)), texts(box(a)));
         close();
         // a free film never stops
         a = open("1");

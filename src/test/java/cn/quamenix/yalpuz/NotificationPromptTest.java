@@ -39,7 +39,7 @@ public class NotificationPromptTest extends AppTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog dialog = prompt();
         assertTrue(dialog.isShowing());
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("Notifications are off. Turn them on?"));
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains(dialog.getContext().getString(R.string.open_setting)));
         dialog.findViewById(android.R.id.button1).performClick();
         assertFalse(dialog.isShowing());
         Intent intent = nextScreen();

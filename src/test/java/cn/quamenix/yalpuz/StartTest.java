@@ -56,6 +56,6 @@ public class StartTest extends MainScreenTest {
             }
         }
         again.findViewById(R.id.tab_user).performClick();
-        assertTrue(texts(pager).contains("Log in"));
+        assertTrue(texts(pager).contains(again.getString(R.string.log_in)));
     }
 }

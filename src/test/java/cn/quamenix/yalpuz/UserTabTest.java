@@ -44,7 +44,7 @@ public class UserTabTest extends AppTest {
         main.findViewById(R.id.ll_save).performClick();
         ActivityFragmentHost save = Robolectric.buildActivity(ActivityFragmentHost.class, nextScreen()).setup().get();
         waitFor(() -> save.findViewById(R.id.my_preview) != null);
-        assertEquals(Arrays.asList("History", "Liked", "Clear"), texts((View) save.findViewById(R.id.my_preview).getParent()));
+        assertEquals(Arrays.asList(save.getString(R.string.history), save.getString(R.string.liked), save.getString(R.string.clear)), texts((View) save.findViewById(R.id.my_preview).getParent()));
         main.findViewById(R.id.ll_download).performClick();
         ActivityFragmentHost download = Robolectric.buildActivity(ActivityFragmentHost.class, nextScreen()).setup().get();
         ViewPager pager = download.findViewById(R.id.viewPager);

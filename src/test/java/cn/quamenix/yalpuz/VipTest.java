@@ -69,11 +69,11 @@ public class VipTest extends AppTest {
         assertFalse(MyApplication.getInstance().isVip());
 
         EventBus.getDefault().post(new EventBean(EventBean.PAY_FAIL, null));
-        assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(vip.getString(R.string.pay_faild), ShadowToast.getTextOfLatestToast());
         assertFalse(vip.isFinishing());
         server.setVip("ali", true);
         EventBus.getDefault().post(new EventBean(EventBean.PAY_SUCCESS, null));
-        assertEquals("Payment succeeded", ShadowToast.getTextOfLatestToast());
+        assertEquals(vip.getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
         waitFor(vip::isFinishing);
         assertTrue(MyApplication.getInstance().isVip());
     }
