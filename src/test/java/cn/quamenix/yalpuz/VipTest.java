@@ -68,11 +68,11 @@ public class VipTest extends AppTest {
         assertFalse(MyApplication.getInstance().isVip());
 
         payResult(BaseResp.ErrCode.ERR_USER_CANCEL);
-        assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(vip.getString(R.string.pay_faild), ShadowToast.getTextOfLatestToast());
         assertFalse(vip.isFinishing());
         server.setVip("ali", true);
         payResult(BaseResp.ErrCode.ERR_OK);
-        assertEquals("Payment succeeded", ShadowToast.getTextOfLatestToast());
+        assertEquals(vip.getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
         waitFor(vip::isFinishing);
         assertTrue(MyApplication.getInstance().isVip());
     }
