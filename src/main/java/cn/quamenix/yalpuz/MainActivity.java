@@ -144,6 +144,11 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
                         Log.e("resulthome", result);
                         Gson gson = new Gson();
                         HomeBeen homeBeen = gson.fromJson(result, HomeBeen.class);
+                        // An error answer holds no data: it is shown as a failed request.
+                        if (homeBeen.getData() == null) {
+                            UyToast.showToast(MainActivity.this, getString(R.string.network_error));
+                            return;
+                        }
 
                         MyApplication.home = homeBeen.getData();
                         MyApplication.account_login = homeBeen.getData().isAccount_login();
@@ -236,7 +241,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
 
             @Override
             public void failed(IOException e) {
-
+                handler.post(() -> UyToast.showToast(MainActivity.this, getString(R.string.network_error)));
             }
         });
 
@@ -310,6 +315,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
                         if (userBean.getStatus() == 200) {
                             if (userBean.getData() != null) {
                                 String userinfo = gson.toJson(userBean.getData());
+                                PreferencesUtil.getInstance(MainActivity.this).saveString("userInfo", userinfo);
                                 MyApplication.user = userBean.getData();
                                 EventBus.getDefault().post(new EventBean(11, userBean.getData()));
 
@@ -339,8 +345,9 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         time += year;
-        time += (month + 1);
-        time += day;
+        // Month and day take two digits each, so 2026-1-11 and 2026-11-1 give different days.
+        time += String.format(Locale.US, "%02d", month + 1);
+        time += String.format(Locale.US, "%02d", day);
 
 
         String cacheDay = PreferencesUtil.getInstance(this).loadString("datetime");
@@ -377,8 +384,9 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         time += year;
-        time += (month + 1);
-        time += day;
+        // Month and day take two digits each, so 2026-1-11 and 2026-11-1 give different days.
+        time += String.format(Locale.US, "%02d", month + 1);
+        time += String.format(Locale.US, "%02d", day);
 
 
         String cacheDay = PreferencesUtil.getInstance(this).loadString("datetime_count");

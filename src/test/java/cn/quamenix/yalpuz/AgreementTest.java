@@ -18,11 +18,12 @@ public class AgreementTest extends AppTest {
     public void agreementTextIsShownInsideTheTemplate() {
         ActivityAgrement page = Robolectric.buildActivity(ActivityAgrement.class).setup().get();
         ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.agrement_web));
-        waitFor(() -> web.getLastLoadData() != null);
-        String html = web.getLastLoadData().data;
+        waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
+        String html = web.getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.startsWith("<!DOCTYPE html>") && html.contains("<body><h3>User agreement</h3>"
-                + "<p>Watch for yourself; do not copy the films.</p></body>") && !html.contains("##content##"));
-        assertEquals("text/html", web.getLastLoadData().mimeType);
+                + "<p>Watch for yourself; do not copy the films.</p><p>#1: 100% for home use.</p></body>")
+                && !html.contains("##content##"));
+        assertEquals("text/html", web.getLastLoadDataWithBaseURL().mimeType);
         assertEquals(page.getString(R.string.user_agreement), ((TextView) page.findViewById(R.id.page_title)).getText().toString());
     }
 }

@@ -28,6 +28,9 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -146,6 +149,25 @@ public abstract class AppTest {
         prefs.saveString("token", user.getApi_token());
         MyApplication.user = user;
         return user;
+    }
+
+    /** The app's calls from now on pass the interceptor: the test's own network (offline, held back). */
+    public static void network(Interceptor interceptor) {
+        try {
+            Field client = HttpClient.class.getDeclaredField("client");
+            client.setAccessible(true);
+            client.set(HttpClient.getInstance(RuntimeEnvironment.getApplication()),
+                    new OkHttpClient.Builder().addInterceptor(interceptor).build());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** No network from now on: each call of the app fails. */
+    public static void offline() {
+        network(chain -> {
+            throw new IOException("offline");
+        });
     }
 
     /** A direct call to the stub server, as a second client would make it. */

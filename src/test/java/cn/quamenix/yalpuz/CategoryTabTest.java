@@ -44,6 +44,11 @@ public class CategoryTabTest extends MainScreenTest {
         pick(cat, R.id.magicindicator_flag, 0); // All flags again
         waitFor(() -> films(films).equals(List.of("River Song", "Orchard")));
         assertEquals(List.of("All", "Local", "Comedy"), chosen(cat));
+
+        // without a network a filter choice leaves no old rows on the emptied list
+        offline();
+        pick(cat, R.id.magicindicator_region, 2);
+        waitFor(() -> films.getChildCount() == 0);
     }
 
     private static void pick(View cat, int row, int index) {

@@ -65,5 +65,11 @@ public class CollectionsTest extends AppTest {
         intent = nextScreen();
         assertEquals(ActivityFilmPlayer.class.getName(), intent.getComponent().getClassName());
         assertEquals("6", intent.getStringExtra("id"));
+
+        // without a network a pull-down on the tab leaves no old rows on the emptied list
+        offline();
+        item(rv, 0);
+        drag((View) rv.getParent(), 20, 300);
+        waitFor(() -> rv.getChildCount() == 0);
     }
 }

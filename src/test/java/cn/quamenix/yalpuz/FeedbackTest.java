@@ -1,7 +1,9 @@
 package cn.quamenix.yalpuz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import cn.quamenix.yalpuz.activity.ActivityMessage;
@@ -11,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -27,6 +30,12 @@ public class FeedbackTest extends AppTest {
             waitFor(form::isFinishing);
             assertEquals(form.getString(R.string.send_ok), ShadowToast.getTextOfLatestToast());
         }
+        // an empty text is refused: the form stays open for it
+        ActivityMessage form = Robolectric.buildActivity(ActivityMessage.class).setup().get();
+        form.findViewById(R.id.message_send).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertFalse(form.isFinishing());
         JsonArray got = feedback();
         assertEquals(2, got.size());
         for (int i = 0; i < notes.length; i++) {

@@ -31,6 +31,7 @@ public class HelpersTest extends AppTest {
                 Helper.filterUrl("小明发了一个快手作品，一起来看！ https://v.kuaishou.com/Ab12Cd"));
         assertEquals("https://mp.weixin.qq.com/s/x9K2", Helper.filterUrl("《好文》https://mp.weixin.qq.com/s/x9K2#rd"));
         assertEquals("", Helper.filterUrl("今天没有链接"));
+        assertEquals("http://www.example.com/film/7", Helper.filterUrl("看这个 www.example.com/film/7"));
         assertTrue(Helper.isHttpUrl(" https://www.example.com/watch?v=1&amp;t=2 "));
         assertFalse(Helper.isHttpUrl("看 https://www.example.com"));
         assertEquals(186016, Helper.getWangyiId("https://music.163.com/song?id=186016&userid=9"));
@@ -46,6 +47,7 @@ public class HelpersTest extends AppTest {
         assertEquals("YWJj==", u.params.get("sign"));
         assertEquals("/film?id=3", u.params.get("next"));
         assertEquals("", u.params.get("empty"));
+        assertEquals("", UrlUtil.parse("https://a.com/list?hd&page=2").params.get("hd"));
         assertNull(UrlUtil.parse("https://a.com/list?").params);
         assertNull(UrlUtil.parse(" ").baseUrl);
         Map<String, Object> params = new LinkedHashMap<>();

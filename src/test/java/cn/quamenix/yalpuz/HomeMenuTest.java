@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.quamenix.yalpuz.fragment.kino.KinoCatFragment;
 import cn.quamenix.yalpuz.fragment.kino.KinoHomeFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.util.List;
@@ -18,6 +19,8 @@ import java.util.List;
 public class HomeMenuTest extends MainScreenTest {
     @Test
     public void menuOpensTheCategoryTabWithItsFilterChosen() {
+        // a subscriber's exception fails the test instead of being only logged by EventBus
+        EventBus.builder().throwSubscriberException(true).installDefaultEventBus();
         MainActivity activity = startMain();
         RecyclerView menus = page(activity, KinoHomeFragment.class).findViewById(R.id.home_menu_recycler_view);
         waitFor(() -> menus.getChildCount() == 4);

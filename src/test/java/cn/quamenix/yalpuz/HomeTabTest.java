@@ -4,21 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.quamenix.yalpuz.activity.kino.ActivityFilmPlayer;
+import cn.quamenix.yalpuz.app.MyApplication;
 import cn.quamenix.yalpuz.fragment.kino.KinoHomeFragment;
 import cn.quamenix.yalpuz.view.LoginDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 public class HomeTabTest extends MainScreenTest {
@@ -32,6 +40,8 @@ public class HomeTabTest extends MainScreenTest {
         RecyclerView films = home.findViewById(R.id.film_recycler_view);
         waitFor(() -> menus.getChildCount() == 4 && films(incomplete).equals(List.of("Mountain Road", "River Song"))
                 && films(films).equals(List.of("Silk Market", "River Song", "Desert Star")));
+        // a continue row keeps its card's own size in the three-column grid
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, incomplete.getChildAt(0).getLayoutParams().width);
 
         NestedScrollView scroll = (NestedScrollView) films.getParent().getParent();
         scroll.fullScroll(View.FOCUS_DOWN);
@@ -65,6 +75,25 @@ public class HomeTabTest extends MainScreenTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof LoginDialog && dialog.isShowing());
         assertNull(nextScreen());
+    }
+
+    @Test
+    public void failedRefreshLeavesNoOldRowsAndTheCarouselStopsWithThePage() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> MyApplication.home_loaded);
+        View home = page(main.get(), KinoHomeFragment.class);
+        RecyclerView films = home.findViewById(R.id.film_recycler_view);
+        waitFor(() -> films.getChildCount() == 3);
+        offline();
+        drag((View) films.getParent().getParent().getParent(), 20, 300);
+        waitFor(() -> films.getChildCount() == 0);
+
+        ViewPager carousel = home.findViewById(R.id.view_pager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, carousel.getCurrentItem());
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertEquals(1, carousel.getCurrentItem());
     }
 
     private static View home() {

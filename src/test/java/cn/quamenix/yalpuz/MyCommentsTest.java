@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quamenix.yalpuz.activity.my.ActivityMyComments;
 
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -50,5 +53,15 @@ public class MyCommentsTest extends AppTest {
         assertFalse(mine.contains("Best finale."));
         assertTrue(mine.contains("Slow start."));
         assertEquals(View.GONE, activity.findViewById(R.id.not_result_img).getVisibility());
+
+        // signed out on the server: a pull-down's refused page ends its spinner and leaves no old rows
+        server.reset();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.comment_page_refresh);
+        list.scrollToPosition(0);
+        waitFor(() -> !list.canScrollVertically(-1));
+        drag(refresh, 20, 300);
+        View spinner = refresh.getChildAt(1);
+        assertTrue(spinner instanceof MaterialHeader && spinner.isShown());
+        waitFor(() -> !spinner.isShown() && list.getChildCount() == 0);
     }
 }

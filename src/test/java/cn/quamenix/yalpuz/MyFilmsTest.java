@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 @Config(qualifiers = "h240dp")
 public class MyFilmsTest extends AppTest {
@@ -39,6 +42,25 @@ public class MyFilmsTest extends AppTest {
         RecyclerView films = host.findViewById(R.id.film_recycler_view);
         waitFor(() -> films.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("Kite Day", "Orchard", "Desert Star"), names(films));
+
+        // back to the history while the likes are still on their way: they don't land in it
+        CountDownLatch likes = new CountDownLatch(1);
+        network(chain -> {
+            if ("1".equals(chain.request().url().queryParameter("type"))) {
+                try {
+                    likes.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        });
+        host.findViewById(R.id.my_like).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.findViewById(R.id.my_preview).performClick();
+        likes.countDown();
+        waitFor(() -> names(films).equals(Arrays.asList("Kite Day", "Orchard", "Desert Star")));
+        assertEquals(3, films.getAdapter().getItemCount());
         films.scrollBy(0, 2000);
         waitFor(() -> films.getAdapter().getItemCount() == 6);
         films.scrollToPosition(5);
@@ -60,6 +82,13 @@ public class MyFilmsTest extends AppTest {
         waitFor(() -> films.getAdapter().getItemCount() == 0);
         assertTrue(call("GET", "film/view-list?type=2", null, token).contains("\"films\":[]"));
         assertTrue(call("GET", "film/view-list?type=1", null, token).contains("Orchard"));
+
+        // without a network a tab switch leaves no rows of the other tab
+        host.findViewById(R.id.my_like).performClick();
+        waitFor(() -> films.getChildCount() == 2);
+        offline();
+        host.findViewById(R.id.my_preview).performClick();
+        waitFor(() -> films.getChildCount() == 0);
     }
 
     private static java.util.List<String> names(RecyclerView films) {

@@ -1,6 +1,7 @@
 package cn.quamenix.yalpuz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,8 +15,22 @@ import cn.quamenix.yalpuz.helpers.PreferencesUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends MainScreenTest {
+    @Test
+    public void aFailedHomeRequestIsShown() {
+        offline();
+        String failed = Robolectric.buildActivity(MainActivity.class).setup().get().getString(R.string.network_error);
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        // an answer without data, the server's not-found answer here, is shown the same way
+        ShadowToast.reset();
+        network(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().resolve("none")).build()));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(MyApplication.home_loaded);
+    }
+
     private static final int[] TABS = {R.id.tab_home, R.id.tab_category, R.id.tab_collection, R.id.tab_user};
 
     @Test

@@ -47,8 +47,8 @@ public class ActivityAgrement extends BaseActivity {
 
     }
     /**
-     * Reads the whole stream as UTF-8 text, ending every line with "\n"; read errors are printed
-     * and whatever was read so far is returned.
+     * Reads the whole stream as UTF-8 text, ending every line with "\n", and closes it; read
+     * errors are printed and whatever was read so far is returned.
      */
     public static String getString(InputStream inputStream) {
         InputStreamReader inputStreamReader = null;
@@ -65,6 +65,7 @@ public class ActivityAgrement extends BaseActivity {
                 sb.append(line);
                 sb.append("\n");
             }
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -91,7 +92,9 @@ public class ActivityAgrement extends BaseActivity {
                             // The template must contain the literal marker "##content##"; each
                             // occurrence is replaced with the agreement body.
                             String data=getString(getAssets().open("index.html")).replace("##content##",agreement.getData().getContent());
-                            webview.loadData(data,"text/html","UTF-8");
+                            // As a page of its own, not a data: URL, so "#" and "%" in the text
+                            // stay text.
+                            webview.loadDataWithBaseURL(null,data,"text/html","UTF-8",null);
                             Log.e("html",data);
                         } catch (IOException e) {
                             e.printStackTrace();

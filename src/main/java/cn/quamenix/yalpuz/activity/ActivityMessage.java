@@ -7,6 +7,7 @@ import cn.quamenix.yalpuz.R;
 import cn.quamenix.yalpuz.app.Constant;
 import cn.quamenix.yalpuz.utils.HttpClient;
 
+import com.google.gson.JsonParser;
 import com.zenlevan.uyview.UyButton;
 import com.zenlevan.uyview.UyEditText;
 import com.zenlevan.uyview.UyToast;
@@ -16,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends the typed text as a feedback comment and closes the screen whatever the result.
+ * Sends the typed text as a feedback comment and closes the screen once the server has taken it.
  */
 public class ActivityMessage extends BaseActivity {
     private UyEditText message_content;
@@ -58,6 +59,10 @@ public class ActivityMessage extends BaseActivity {
                             @Override
                             public void run() {
                                 dismisLoading();
+                                // A refused text (status not 200) stays, as after a failure.
+                                if (JsonParser.parseString(s).getAsJsonObject().get("status").getAsInt() != 200) {
+                                    return;
+                                }
                                 UyToast.showToast(getApplicationContext(),getResources().getString(R.string.send_ok));
                                 finish();
                             }
@@ -66,9 +71,11 @@ public class ActivityMessage extends BaseActivity {
 
                     @Override
                     public void failed(IOException e) {
-                        dismisLoading();
-                        // The screen closes on failure too, without any message to the user.
-                        finish();
+                        // The screen stays open with the text, so it can be sent again.
+                        handler.post(() -> {
+                            dismisLoading();
+                            UyToast.showToast(getApplicationContext(), getResources().getString(R.string.network_error));
+                        });
                     }
                 });
             }

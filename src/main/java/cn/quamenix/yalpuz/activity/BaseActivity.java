@@ -143,7 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
                     @Override
                     public void clickNo() {
-                        dismisLoading();
+                        dismisNotifDialog();
                     }
                 }, R.string.open_setting, R.string.yes, R.string.no);
             }

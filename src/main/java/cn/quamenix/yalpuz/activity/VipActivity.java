@@ -84,7 +84,7 @@ public class VipActivity extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
+                handler.post(() -> UyToast.showToast(VipActivity.this, getString(R.string.network_error)));
             }
         });
 

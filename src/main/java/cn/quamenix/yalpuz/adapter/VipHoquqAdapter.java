@@ -30,9 +30,9 @@ public class VipHoquqAdapter extends RecyclerView.Adapter<VipHoquqAdapter.MyHoqu
     @NonNull
     @Override
     public MyHoquqHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout params from item_vip_hoquq, so the
-        // RecyclerView uses its own defaults for the item size.
-        View hoquqView = LayoutInflater.from(context).inflate(R.layout.item_vip_hoquq,null);
+        // Inflating against the parent keeps the layout params from item_vip_hoquq for the item
+        // size.
+        View hoquqView = LayoutInflater.from(context).inflate(R.layout.item_vip_hoquq, parent, false);
         return new MyHoquqHolder(hoquqView);
     }
 

@@ -97,7 +97,7 @@ public class DownloadMusicFragment extends LazyFragment {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     intent.putExtra("oneshot", 0);
                                     intent.putExtra("configchange", 0);
-                                    Uri uri = Uri.fromFile(new File(dataBeanList.get(listPosition).getPath() + "/" + dataBeanList.get(listPosition).getName()));
+                                    Uri uri = Uri.fromFile(new File(dataBeanList.get(listPosition).getPath()));
                                     intent.setDataAndType(uri, "audio/*");
                                     startActivity(intent);
                                 }
@@ -111,7 +111,7 @@ public class DownloadMusicFragment extends LazyFragment {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     intent.putExtra("oneshot", 0);
                                     intent.putExtra("configchange", 0);
-                                    Uri uri = Uri.fromFile(new File(dataBeanList.get(listPosition).getPath() + "/" + dataBeanList.get(listPosition).getName()));
+                                    Uri uri = Uri.fromFile(new File(dataBeanList.get(listPosition).getPath()));
                                     intent.setDataAndType(uri, "video/*");
                                     startActivity(intent);
 

@@ -85,6 +85,16 @@ public class KinoFragment extends LazyFragment implements UnifiedInterstitialADL
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // An ad still waiting for its second is not loaded for a view that is gone; a view built
+        // again asks for it again.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
     protected void onResumeLazy() {
         super.onResumeLazy();
         if(!EventBus.getDefault().isRegistered(this)){
@@ -112,7 +122,10 @@ public class KinoFragment extends LazyFragment implements UnifiedInterstitialADL
         }
 
         // Titles line up with fragments index by index, so tab i shows title i for page i. Adding
-        // a page means adding to both lists at the same position.
+        // a page means adding to both lists at the same position. A view built again starts them
+        // afresh.
+        dataType.clear();
+        fragments.clear();
         dataType.add("مېنىڭ");
         dataType.add("توپلام");
         dataType.add("تۈرلەر");
@@ -136,8 +149,8 @@ public class KinoFragment extends LazyFragment implements UnifiedInterstitialADL
         // 初始化
         binding.viewPagerKino.setOffscreenPageLimit(4);
         // getItem returns the same prebuilt instances, so the pages keep their state across
-        // swipes.
-        binding.viewPagerKino.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        // swipes. The pages are this fragment's children.
+        binding.viewPagerKino.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

@@ -31,8 +31,9 @@ public class Helper {
         if (m1.find()) {
             Log.e("filter find:","ok");
             // Rebuilds the link from the text after its first "http", so the result always starts
-            // with "http".
-            return "http" + m1.group(0).replace("#rd","").replace(" ","").replace("#wechat_redirect","").split("http", 2)[1];
+            // with "http"; a link without it (www.a.com) gets "http://" in front.
+            String[] link = m1.group(0).replace("#rd","").replace(" ","").replace("#wechat_redirect","").split("http", 2);
+            return link.length > 1 ? "http" + link[1] : "http://" + link[0];
         }
         return "";
     }

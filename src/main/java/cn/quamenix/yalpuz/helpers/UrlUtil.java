@@ -26,9 +26,10 @@ public class UrlUtil {
         String[] sp2 = sp[1].split("&");
         res.params = new HashMap<String, String>();
         for (String s : sp2) {
-            // Splits each pair on its first "="; params stays null when the URL has no query.
+            // Splits each pair on its first "="; a name without "=" gets "". params stays null
+            // when the URL has no query.
             String[] arr = s.split("=", 2);
-            res.params.put(arr[0], arr[1]);
+            res.params.put(arr[0], arr.length > 1 ? arr[1] : "");
         }
         return res;
     }

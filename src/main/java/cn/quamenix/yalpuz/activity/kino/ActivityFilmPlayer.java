@@ -268,11 +268,12 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                     binding.tvBeian.setVisibility(View.VISIBLE);
                     binding.tvBeian.setText(filmDetail.getData().getBeian());
                     // The notice stays visible for 10 seconds after each start. A new Timer is
-                    // created on every start and never cancelled.
+                    // created on every start and ends its thread once it has run.
                     Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {

@@ -78,6 +78,7 @@ public class ActivityMyComments extends BaseActivity {
                 // list from scratch.
                 page = 1;
                 list.clear();
+                commentsAdapter.notifyDataSetChanged();
                 initComment(()->{});
             }
         });
@@ -101,15 +102,15 @@ public class ActivityMyComments extends BaseActivity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // Ends the load-more spinner even when the status is not 200, so it never
-                        // stays spinning.
+                        // Ends the load-more and refresh spinners even when the status is not 200,
+                        // so they never stay spinning.
                         callBack.finish();
+                        binding.commentPageRefresh.finishRefresh();
                         FilmCommentsBean commentsBean = new Gson().fromJson(result, FilmCommentsBean.class);
                         if (commentsBean.getStatus() == 200) {
                             // Only a non-empty page moves the cursor on, so an empty reply makes
                             // the next load-more ask for the same page.
                             if (commentsBean.getData().size() >0)page++;
-                            binding.commentPageRefresh.finishRefresh();
                             // An empty page turns load-more off; a later refresh that returns data
                             // turns it back on.
                             binding.commentPageRefresh.setEnableLoadMore(commentsBean.getData().size() > 0);
@@ -123,10 +124,11 @@ public class ActivityMyComments extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-                // Runs on whatever thread HttpClient calls it from, unlike success, which posts to
-                // the handler.
-                callBack.finish();
-                binding.commentPageRefresh.finishRefresh();
+                // Posts to the handler like success, since HttpClient calls it off the main thread.
+                handler.post(() -> {
+                    callBack.finish();
+                    binding.commentPageRefresh.finishRefresh();
+                });
             }
         });
     }

@@ -56,9 +56,9 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
     @NotNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the root's layout params from the item XML are not
-        // applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_film_collection, null);
+        // Inflating against the parent (not attached) keeps the root's layout params from the item
+        // XML.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_film_collection, parent, false);
         MyHolder holder = new MyHolder(view);
         return holder;
     }

@@ -52,8 +52,8 @@ public class FilmAdapter extends RecyclerView.Adapter<FilmAdapter.MyFilmHolder> 
     public MyFilmHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
 
 
-        // The null parent drops the layout params from the root of the item XML.
-        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_card, null);
+        // The parent keeps the layout params from the root of the item XML.
+        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_card, parent, false);
 
         MyFilmHolder holder = new MyFilmHolder(view);
 

@@ -52,7 +52,7 @@ public class FilmRandomAdapter extends RecyclerView.Adapter<FilmRandomAdapter.My
     public MyFilmHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
 
 
-        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_random_card, null);
+        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_random_card, parent, false);
 
         MyFilmHolder holder = new MyFilmHolder(view);
 

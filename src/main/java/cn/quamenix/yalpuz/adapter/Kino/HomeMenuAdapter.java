@@ -49,8 +49,8 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyHome
     public MyHomeMenuHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
 
 
-        // The null parent means the layout params from the item XML are ignored.
-        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_home_menu, null);
+        // The parent means the layout params from the item XML are kept.
+        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_home_menu, parent, false);
 
         MyHomeMenuHolder holder = new MyHomeMenuHolder(view);
 

@@ -129,6 +129,7 @@ public class KinoCatFragment extends LazyFragment {
         binding.filmPageRefresh.setOnRefreshListener(refreshLayout -> {
             page = 1;
             list.clear();
+            filmAdapter.notifyDataSetChanged();
             getData(() -> binding.filmPageRefresh.finishRefresh());
         });
 
@@ -351,6 +352,7 @@ public class KinoCatFragment extends LazyFragment {
     /*发现筛选*/
     private void attachDiscover() {
         list.clear();
+        filmAdapter.notifyDataSetChanged();
         page = 1;
         // The flag is cleared before SelectCategory runs. SelectCategory ends by calling
         // attachDiscover again, and with the flag now false that second call loads data instead of
@@ -405,9 +407,11 @@ public class KinoCatFragment extends LazyFragment {
             @Override
             public void failed(IOException exception) {
                 // On failure page is left unchanged, so the next load-more asks for the same page
-                // again.
-                finishCallBack.finish();
-                binding.filmPageRefresh.finishRefresh();
+                // again. Like success, it touches the views on the main thread.
+                handler.post(() -> {
+                    finishCallBack.finish();
+                    binding.filmPageRefresh.finishRefresh();
+                });
             }
         });
     }
@@ -473,14 +477,20 @@ public class KinoCatFragment extends LazyFragment {
     }
 
     /**
-     * Type 1002 carries a discover-page target as JSON. It is stored globally and then applied
-     * straight away, since the indicators must already exist by then.
+     * Type 1002 carries a discover-page target as JSON. It is stored globally and applied straight
+     * away when the indicators exist, or else when the category answer builds them.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBean m) {
         if (m.getType() == 1002) {
             String data = m.getData().toString();
             MyApplication.targetBeans = new Gson().fromJson(data, TargetBean.class);
+            // Before the category answer has built the indicators, attachDiscover applies the
+            // target once it does.
+            if (fragmentContainerHelperFlags == null) {
+                MyApplication.select_category = true;
+                return;
+            }
             SelectCategory();
         }
 

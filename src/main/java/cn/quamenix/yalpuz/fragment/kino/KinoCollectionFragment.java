@@ -57,6 +57,7 @@ public class KinoCollectionFragment extends LazyFragment {
         binding.filmPageRefresh.setOnRefreshListener(refreshLayout -> {
             page = 1;
             list.clear();
+            collectionAdapter.notifyDataSetChanged();
             initData(() -> binding.filmPageRefresh.finishRefresh());
         });
         binding.filmPageRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -110,10 +111,12 @@ public class KinoCollectionFragment extends LazyFragment {
 
             @Override
             public void failed(IOException exception) {
-                // The spinner is stopped on failure too. page is unchanged, so the next try asks
-                // for the same page.
-                finishCallBack.finish();
-                binding.filmPageRefresh.finishRefresh();
+                // The spinner is stopped on failure too, on the main thread. page is unchanged, so
+                // the next try asks for the same page.
+                handler.post(() -> {
+                    finishCallBack.finish();
+                    binding.filmPageRefresh.finishRefresh();
+                });
             }
         });
     }

@@ -32,6 +32,7 @@ import cn.quamenix.yalpuz.helpers.FinishCallBack;
 import cn.quamenix.yalpuz.utils.HttpClient;
 
 import com.google.gson.Gson;
+import com.zenlevan.uyview.UyToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -79,7 +80,8 @@ public class KinoHomeFragment extends LazyFragment {
         viewPager.setAdapter(mAdapter);
 
 
-        Handler handler = new Handler();
+        // mHandler runs the carousel only while the page's view is there (see onDestroyView).
+        Handler handler = mHandler;
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -155,6 +157,7 @@ public class KinoHomeFragment extends LazyFragment {
             page = 1;
             films.clear();
             random.clear();
+            filmAdapter.notifyDataSetChanged();
             showLoading();
             getData(() -> {
                 dismisLoading();
@@ -202,6 +205,12 @@ public class KinoHomeFragment extends LazyFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     private void initFilms() {
         showLoading();
         getData(new FinishCallBack() {
@@ -241,7 +250,7 @@ public class KinoHomeFragment extends LazyFragment {
 
             @Override
             public void failed(IOException e) {
-
+                handler.post(() -> UyToast.showToast(getContext(), getString(R.string.network_error)));
             }
         });
     }
@@ -273,8 +282,10 @@ public class KinoHomeFragment extends LazyFragment {
 
             @Override
             public void failed(IOException e) {
-                callBack.finish();
-                binding.filmPageRefresh.finishRefresh();
+                handler.post(() -> {
+                    callBack.finish();
+                    binding.filmPageRefresh.finishRefresh();
+                });
             }
         });
     }

@@ -21,7 +21,9 @@ import cn.quamenix.yalpuz.helpers.FinishCallBack;
 import cn.quamenix.yalpuz.utils.HttpClient;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.zenlevan.uyview.UyAlertDialog;
+import com.zenlevan.uyview.UyToast;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -70,6 +72,7 @@ public class KinoMyFragment extends LazyFragment {
         binding.filmPageRefresh.autoRefresh();
         binding.filmPageRefresh.setOnRefreshListener(refreshLayout -> {
             list.clear();
+            filmAdapter.notifyDataSetChanged();
             page = 1;
             getData(new FinishCallBack() {
                 @Override
@@ -93,6 +96,7 @@ public class KinoMyFragment extends LazyFragment {
             type = 2;
             page = 1;
             list.clear();
+            filmAdapter.notifyDataSetChanged();
             binding.filmPageRefresh.autoRefresh();
             binding.trashMyview.setVisibility(View.VISIBLE);
         });
@@ -102,6 +106,7 @@ public class KinoMyFragment extends LazyFragment {
             type = 1;
             page = 1;
             list.clear();
+            filmAdapter.notifyDataSetChanged();
             binding.filmPageRefresh.autoRefresh();
             binding.trashMyview.setVisibility(View.GONE);
         });
@@ -121,15 +126,23 @@ public class KinoMyFragment extends LazyFragment {
         param.put("type", type);
 
         Log.e("result:", "" + type);
+        // A tab switch while this request is out: its answer belongs to the other tab, and this
+        // tab's page is asked for instead. An answer for a page no longer next is dropped.
+        final int requestedType = type;
+        final int requested = page;
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "view-list", param, new HttpClient.MyCallback() {
             @Override
             public void success(String result, String reason) throws IOException {
                 dismisLoading();
                 handler.post(() -> {
+                    if (requestedType != type) {
+                        getData(callBack);
+                        return;
+                    }
                     callBack.finish();
                     binding.filmPageRefresh.finishRefresh();
                     FilmMyPreviewBean bean = new Gson().fromJson(result, FilmMyPreviewBean.class);
-                    if (bean.getStatus() == 200) {
+                    if (bean.getStatus() == 200 && requested == page) {
                         last_page = bean.getData().getLast_page();
                         binding.filmPageRefresh.setEnableLoadMore(last_page > 1 && page < last_page);
                         page++;
@@ -141,8 +154,10 @@ public class KinoMyFragment extends LazyFragment {
 
             @Override
             public void failed(IOException e) {
-                callBack.finish();
-                binding.filmPageRefresh.finishRefresh();
+                handler.post(() -> {
+                    callBack.finish();
+                    binding.filmPageRefresh.finishRefresh();
+                });
             }
         });
     }
@@ -159,13 +174,17 @@ public class KinoMyFragment extends LazyFragment {
                         public void success(String result, String reason) throws IOException {
                             handler.post(() -> {
                                 Log.e("result:", result);
-                                list.clear();
-                                filmAdapter.notifyDataSetChanged();
+                                // Only a removal that the server confirms empties the list.
+                                if (JsonParser.parseString(result).getAsJsonObject().get("status").getAsInt() == 200) {
+                                    list.clear();
+                                    filmAdapter.notifyDataSetChanged();
+                                }
                             });
                         }
 
                         @Override
                         public void failed(IOException e) {
+                            handler.post(() -> UyToast.showToast(getContext(), getString(R.string.network_error)));
                         }
                     });
 
