@@ -1,6 +1,7 @@
 package cn.quamenix.yalpuz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -11,6 +12,7 @@ import cn.quamenix.yalpuz.fragment.kino.KinoCatFragment;
 import org.junit.Test;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class CategoryTabTest extends MainScreenTest {
     @Test
@@ -45,10 +47,15 @@ public class CategoryTabTest extends MainScreenTest {
         waitFor(() -> films(films).equals(List.of("River Song", "Orchard")));
         assertEquals(List.of("All", "Local", "Comedy"), chosen(cat));
 
-        // without a network a filter choice leaves no old rows on the emptied list
+        // without a network a filter choice or a pull-down leaves no old rows on the emptied list
         offline();
+        AtomicBoolean told = told(films.getAdapter());
         pick(cat, R.id.magicindicator_region, 2);
+        assertTrue(told.get());
         waitFor(() -> films.getChildCount() == 0);
+        told.set(false);
+        drag((View) films.getParent(), 20, 300);
+        waitFor(told::get);
     }
 
     private static void pick(View cat, int row, int index) {

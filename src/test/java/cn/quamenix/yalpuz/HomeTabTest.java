@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class HomeTabTest extends MainScreenTest {
     @Test
@@ -85,8 +86,9 @@ public class HomeTabTest extends MainScreenTest {
         RecyclerView films = home.findViewById(R.id.film_recycler_view);
         waitFor(() -> films.getChildCount() == 3);
         offline();
+        AtomicBoolean told = told(films.getAdapter());
         drag((View) films.getParent().getParent().getParent(), 20, 300);
-        waitFor(() -> films.getChildCount() == 0);
+        waitFor(() -> told.get() && films.getChildCount() == 0);
 
         ViewPager carousel = home.findViewById(R.id.view_pager);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @Config(qualifiers = "h240dp")
 public class MyFilmsTest extends AppTest {
@@ -83,12 +84,16 @@ public class MyFilmsTest extends AppTest {
         assertTrue(call("GET", "film/view-list?type=2", null, token).contains("\"films\":[]"));
         assertTrue(call("GET", "film/view-list?type=1", null, token).contains("Orchard"));
 
-        // without a network a tab switch leaves no rows of the other tab
+        // without a network a pull-down or a tab switch leaves no old rows on the emptied list
         host.findViewById(R.id.my_like).performClick();
         waitFor(() -> films.getChildCount() == 2);
         offline();
+        AtomicBoolean told = told(films.getAdapter());
+        drag((View) films.getParent(), 20, 300);
+        waitFor(() -> told.get() && films.getChildCount() == 0);
+        told.set(false);
         host.findViewById(R.id.my_preview).performClick();
-        waitFor(() -> films.getChildCount() == 0);
+        assertTrue(told.get());
     }
 
     private static java.util.List<String> names(RecyclerView films) {
