@@ -49,7 +49,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyHome
     public MyHomeMenuHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
 
 
-        // The parent means the layout params from the item XML are kept.
+        // Inflating against the parent keeps the layout params from the item XML.
         View view  = LayoutInflater.from(context).inflate(R.layout.item_film_home_menu, parent, false);
 
         MyHomeMenuHolder holder = new MyHomeMenuHolder(view);
