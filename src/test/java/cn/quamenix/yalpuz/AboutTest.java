@@ -11,18 +11,16 @@ import android.widget.TextView;
 import cn.quamenix.yalpuz.activity.AboutActivity;
 import cn.quamenix.yalpuz.activity.ActivityBrowser;
 import cn.quamenix.yalpuz.activity.ActivityMessage;
-import cn.quamenix.yalpuz.app.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.List;
 
-public class AboutTest extends AppTest {
+public class AboutTest extends MainScreenTest {
     @Test
     public void aboutShowsVersionAndContactAndOpensLinksAndFeedback() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> MyApplication.home_loaded);
+        MainActivity main = startMain();
         main.findViewById(R.id.tab_user).performClick();
         waitFor(() -> main.findViewById(R.id.about) != null);
         main.findViewById(R.id.about).performClick();

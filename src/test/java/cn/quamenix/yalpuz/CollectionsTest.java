@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quamenix.yalpuz.activity.kino.ActivityCollectionList;
 import cn.quamenix.yalpuz.activity.kino.ActivityFilmPlayer;
-import cn.quamenix.yalpuz.app.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-public class CollectionsTest extends AppTest {
+public class CollectionsTest extends MainScreenTest {
     /** A finger drag upward over the view (pull-up). */
     static void pullUp(View view) {
         drag(view, 300, 20);
@@ -34,8 +33,7 @@ public class CollectionsTest extends AppTest {
 
     @Test
     public void collectionsTabPagesAndOpensACollectionsFilms() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> MyApplication.home_loaded);
+        MainActivity main = startMain();
         main.findViewById(R.id.tab_collection).performClick();
         waitFor(() -> main.findViewById(R.id.collection_recycler_view) != null);
         RecyclerView rv = main.findViewById(R.id.collection_recycler_view);

@@ -17,11 +17,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Locale;
 
-public class LanguageTest extends AppTest {
+public class LanguageTest extends MainScreenTest {
     @Test
     public void chosenLanguageIsSavedAndScreensComeBackInIt() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> MyApplication.home_loaded);
+        MainActivity main = startMain();
         assertEquals(new Locale("ug", "CN"), main.getResources().getConfiguration().getLocales().get(0));
         assertShown(main, "باشبەت", "تىل");
 

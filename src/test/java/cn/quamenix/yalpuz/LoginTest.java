@@ -17,11 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class LoginTest extends AppTest {
+public class LoginTest extends MainScreenTest {
     @Test
     public void guestLogsInThroughTheDialogWrongPasswordRefusedUserKept() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> MyApplication.home_loaded);
+        MainActivity main = startMain();
         main.findViewById(R.id.tab_user).performClick();
         waitFor(() -> main.findViewById(R.id.login) != null);
         main.findViewById(R.id.login).performClick();
@@ -47,8 +46,7 @@ public class LoginTest extends AppTest {
 
         // next start: the saved token brings the user back from the server
         MyApplication.home_loaded = false;
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> MyApplication.home_loaded);
+        MainActivity again = startMain();
         assertEquals("Ali", MyApplication.user.getName());
         again.findViewById(R.id.tab_user).performClick();
         waitFor(() -> again.findViewById(R.id.lv_user) != null);

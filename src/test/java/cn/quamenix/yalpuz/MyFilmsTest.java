@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quamenix.yalpuz.activity.my.ActivityFragmentHost;
-import cn.quamenix.yalpuz.app.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +22,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @Config(qualifiers = "h240dp")
-public class MyFilmsTest extends AppTest {
+public class MyFilmsTest extends MainScreenTest {
     @Test
     public void historyAndLikesArePagedAndHistoryIsClearedAfterConfirmation() {
         String token = signIn("ali", "ali123").getApi_token();
@@ -31,8 +30,7 @@ public class MyFilmsTest extends AppTest {
             call("POST", "film/update-episode", "index=0&current=5000&episode_id=" + episode, token);
         }
         call("POST", "film/like", "film_id=6", token);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> MyApplication.home_loaded);
+        MainActivity main = startMain();
         main.findViewById(R.id.tab_user).performClick();
         waitFor(() -> main.findViewById(R.id.ll_save) != null);
         main.findViewById(R.id.ll_save).performClick();

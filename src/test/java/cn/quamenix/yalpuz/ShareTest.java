@@ -21,7 +21,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShareTest extends AppTest {
+public class ShareTest extends MainScreenTest {
     private final List<SendMessageToWX.Req> sent = new ArrayList<>();
 
     /** Records what reaches the real WeChat SDK, which fails quietly here. */
@@ -49,8 +49,7 @@ public class ShareTest extends AppTest {
         film.findViewById(R.id.film_share_btn).performClick();
         share(R.id.ll_wechat);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> MyApplication.home_loaded);
+        MainActivity main = startMain();
         main.findViewById(R.id.tab_user).performClick();
         main.findViewById(R.id.share_app).performClick();
         share(R.id.ll_wechat_moments);

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-public class UserTabTest extends AppTest {
+public class UserTabTest extends MainScreenTest {
     static String opens(MainActivity main, int id) {
         main.findViewById(id).performClick();
         return nextScreen().getComponent().getClassName();
@@ -30,8 +30,7 @@ public class UserTabTest extends AppTest {
     @Test
     public void showsUserAndVipOpensItsScreensAndLogsOut() {
         signIn("guli", "guli123");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> MyApplication.home_loaded);
+        MainActivity main = startMain();
         main.findViewById(R.id.tab_user).performClick();
         waitFor(() -> main.findViewById(R.id.lv_user) != null);
         assertEquals(Arrays.asList("Guli", "2099-12-31"), texts(main.findViewById(R.id.lv_user)));
