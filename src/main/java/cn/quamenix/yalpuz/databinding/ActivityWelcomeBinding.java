@@ -82,31 +82,31 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     // missing one is reported.
     missingId: {
       missingId = "btnKg";
-      UyButton btnKg = (UyButton) rootView.findViewById(R.id.btn_kg);
+      UyButton btnKg = rootView.findViewById(R.id.btn_kg);
       if (btnKg == null) {
         break missingId;
       }
 
       missingId = "btnKk";
-      UyButton btnKk = (UyButton) rootView.findViewById(R.id.btn_kk);
+      UyButton btnKk = rootView.findViewById(R.id.btn_kk);
       if (btnKk == null) {
         break missingId;
       }
 
       missingId = "btnUy";
-      UyButton btnUy = (UyButton) rootView.findViewById(R.id.btn_uy);
+      UyButton btnUy = rootView.findViewById(R.id.btn_uy);
       if (btnUy == null) {
         break missingId;
       }
 
       missingId = "btnZh";
-      UyButton btnZh = (UyButton) rootView.findViewById(R.id.btn_zh);
+      UyButton btnZh = rootView.findViewById(R.id.btn_zh);
       if (btnZh == null) {
         break missingId;
       }
 
       missingId = "ugzh";
-      LinearLayout ugzh = (LinearLayout) rootView.findViewById(R.id.ugzh);
+      LinearLayout ugzh = rootView.findViewById(R.id.ugzh);
       if (ugzh == null) {
         break missingId;
       }

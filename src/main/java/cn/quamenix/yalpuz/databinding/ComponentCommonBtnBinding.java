@@ -66,15 +66,13 @@ public final class ComponentCommonBtnBinding implements ViewBinding {
     // the name set just before its lookup.
     missingId: {
       missingId = "componentCommonBtnBg";
-      LinearLayout componentCommonBtnBg =
-          (LinearLayout) rootView.findViewById(R.id.component_common_btn_bg);
+      LinearLayout componentCommonBtnBg = rootView.findViewById(R.id.component_common_btn_bg);
       if (componentCommonBtnBg == null) {
         break missingId;
       }
 
       missingId = "componentCommonBtnText";
-      UyTextView componentCommonBtnText =
-          (UyTextView) rootView.findViewById(R.id.component_common_btn_text);
+      UyTextView componentCommonBtnText = rootView.findViewById(R.id.component_common_btn_text);
       if (componentCommonBtnText == null) {
         break missingId;
       }

@@ -81,33 +81,31 @@ public final class ComponentHeaderbarBinding implements ViewBinding {
     // never checked.
     missingId: {
       missingId = "componentBack";
-      ImageView componentBack = (ImageView) rootView.findViewById(R.id.component_back);
+      ImageView componentBack = rootView.findViewById(R.id.component_back);
       if (componentBack == null) {
         break missingId;
       }
 
       missingId = "componentHeaderRightIcon";
-      ImageView componentHeaderRightIcon =
-          (ImageView) rootView.findViewById(R.id.component_header_right_icon);
+      ImageView componentHeaderRightIcon = rootView.findViewById(R.id.component_header_right_icon);
       if (componentHeaderRightIcon == null) {
         break missingId;
       }
 
       missingId = "componentHeaderTitle";
-      UyTextView componentHeaderTitle =
-          (UyTextView) rootView.findViewById(R.id.component_header_title);
+      UyTextView componentHeaderTitle = rootView.findViewById(R.id.component_header_title);
       if (componentHeaderTitle == null) {
         break missingId;
       }
 
       missingId = "gradientImg";
-      ImageView gradientImg = (ImageView) rootView.findViewById(R.id.gradient_img);
+      ImageView gradientImg = rootView.findViewById(R.id.gradient_img);
       if (gradientImg == null) {
         break missingId;
       }
 
       missingId = "toolBarImg";
-      ImageView toolBarImg = (ImageView) rootView.findViewById(R.id.tool_bar_img);
+      ImageView toolBarImg = rootView.findViewById(R.id.tool_bar_img);
       if (toolBarImg == null) {
         break missingId;
       }

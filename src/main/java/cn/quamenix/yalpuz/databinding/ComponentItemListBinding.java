@@ -86,42 +86,39 @@ public final class ComponentItemListBinding implements ViewBinding {
     missingId: {
       missingId = "componentItemListBackIcon";
       ImageView componentItemListBackIcon =
-          (ImageView) rootView.findViewById(R.id.component_item_list_back_icon);
+          rootView.findViewById(R.id.component_item_list_back_icon);
       if (componentItemListBackIcon == null) {
         break missingId;
       }
 
       missingId = "componentItemListBg";
-      LinearLayout componentItemListBg =
-          (LinearLayout) rootView.findViewById(R.id.component_item_list_bg);
+      LinearLayout componentItemListBg = rootView.findViewById(R.id.component_item_list_bg);
       if (componentItemListBg == null) {
         break missingId;
       }
 
       missingId = "componentItemListBottomLine";
       LinearLayout componentItemListBottomLine =
-          (LinearLayout) rootView.findViewById(R.id.component_item_list_bottom_line);
+          rootView.findViewById(R.id.component_item_list_bottom_line);
       if (componentItemListBottomLine == null) {
         break missingId;
       }
 
       missingId = "componentItemListIcon";
-      ImageView componentItemListIcon =
-          (ImageView) rootView.findViewById(R.id.component_item_list_icon);
+      ImageView componentItemListIcon = rootView.findViewById(R.id.component_item_list_icon);
       if (componentItemListIcon == null) {
         break missingId;
       }
 
       missingId = "componentItemListSmallTitle";
       UyTextView componentItemListSmallTitle =
-          (UyTextView) rootView.findViewById(R.id.component_item_list_small_title);
+          rootView.findViewById(R.id.component_item_list_small_title);
       if (componentItemListSmallTitle == null) {
         break missingId;
       }
 
       missingId = "componentItemListTitle";
-      UyTextView componentItemListTitle =
-          (UyTextView) rootView.findViewById(R.id.component_item_list_title);
+      UyTextView componentItemListTitle = rootView.findViewById(R.id.component_item_list_title);
       if (componentItemListTitle == null) {
         break missingId;
       }

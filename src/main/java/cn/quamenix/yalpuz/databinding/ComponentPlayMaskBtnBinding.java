@@ -77,29 +77,28 @@ public final class ComponentPlayMaskBtnBinding implements ViewBinding {
     // null ends the block, and missingId then holds that field's name for the exception message.
     missingId: {
       missingId = "componentPlayMaskBtnBg";
-      LinearLayout componentPlayMaskBtnBg =
-          (LinearLayout) rootView.findViewById(R.id.component_play_mask_btn_bg);
+      LinearLayout componentPlayMaskBtnBg = rootView.findViewById(R.id.component_play_mask_btn_bg);
       if (componentPlayMaskBtnBg == null) {
         break missingId;
       }
 
       missingId = "componentPlayMaskBtnPriceBox";
       LinearLayout componentPlayMaskBtnPriceBox =
-          (LinearLayout) rootView.findViewById(R.id.component_play_mask_btn_price_box);
+          rootView.findViewById(R.id.component_play_mask_btn_price_box);
       if (componentPlayMaskBtnPriceBox == null) {
         break missingId;
       }
 
       missingId = "componentPlayMaskBtnPriceText";
       UyTextView componentPlayMaskBtnPriceText =
-          (UyTextView) rootView.findViewById(R.id.component_play_mask_btn_price_text);
+          rootView.findViewById(R.id.component_play_mask_btn_price_text);
       if (componentPlayMaskBtnPriceText == null) {
         break missingId;
       }
 
       missingId = "componentPlayMaskBtnText";
       UyTextView componentPlayMaskBtnText =
-          (UyTextView) rootView.findViewById(R.id.component_play_mask_btn_text);
+          rootView.findViewById(R.id.component_play_mask_btn_text);
       if (componentPlayMaskBtnText == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ComponentTitleBinding implements ViewBinding {
     // exception.
     missingId: {
       missingId = "textFirst";
-      UyTextView textFirst = (UyTextView) rootView.findViewById(R.id.text_first);
+      UyTextView textFirst = rootView.findViewById(R.id.text_first);
       if (textFirst == null) {
         break missingId;
       }
 
       missingId = "textLast";
-      UyTextView textLast = (UyTextView) rootView.findViewById(R.id.text_last);
+      UyTextView textLast = rootView.findViewById(R.id.text_last);
       if (textLast == null) {
         break missingId;
       }

@@ -74,27 +74,25 @@ public final class DialogAgreementBinding implements ViewBinding {
     // that field, so later views stay unchecked when an earlier one fails.
     missingId: {
       missingId = "agreementDialogAccept";
-      LinearLayout agreementDialogAccept =
-          (LinearLayout) rootView.findViewById(R.id.agreement_dialog_accept);
+      LinearLayout agreementDialogAccept = rootView.findViewById(R.id.agreement_dialog_accept);
       if (agreementDialogAccept == null) {
         break missingId;
       }
 
       missingId = "agreementDialogCancel";
-      LinearLayout agreementDialogCancel =
-          (LinearLayout) rootView.findViewById(R.id.agreement_dialog_cancel);
+      LinearLayout agreementDialogCancel = rootView.findViewById(R.id.agreement_dialog_cancel);
       if (agreementDialogCancel == null) {
         break missingId;
       }
 
       missingId = "ugSpan";
-      UyTextView ugSpan = (UyTextView) rootView.findViewById(R.id.ug_span);
+      UyTextView ugSpan = rootView.findViewById(R.id.ug_span);
       if (ugSpan == null) {
         break missingId;
       }
 
       missingId = "zhSpan";
-      UyTextView zhSpan = (UyTextView) rootView.findViewById(R.id.zh_span);
+      UyTextView zhSpan = rootView.findViewById(R.id.zh_span);
       if (zhSpan == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class DialogCastingBinding implements ViewBinding {
     // castingHelp is checked first. If both views are missing, only castingHelp is named.
     missingId: {
       missingId = "castingHelp";
-      LinearLayout castingHelp = (LinearLayout) rootView.findViewById(R.id.casting_help);
+      LinearLayout castingHelp = rootView.findViewById(R.id.casting_help);
       if (castingHelp == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class DialogCastingBinding implements ViewBinding {
       missingId = "tvRecyclerView";
       // A view with this id of another type fails the cast with ClassCastException, not the
       // missing-view message.
-      RecyclerView tvRecyclerView = (RecyclerView) rootView.findViewById(R.id.tv_recycler_view);
+      RecyclerView tvRecyclerView = rootView.findViewById(R.id.tv_recycler_view);
       if (tvRecyclerView == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class DialogChoiceLanguageBinding implements ViewBinding {
     // and its name is what the exception reports.
     missingId: {
       missingId = "tvChinese";
-      UyTextView tvChinese = (UyTextView) rootView.findViewById(R.id.tv_chinese);
+      UyTextView tvChinese = rootView.findViewById(R.id.tv_chinese);
       if (tvChinese == null) {
         break missingId;
       }
 
       missingId = "tvKazak";
-      UyTextView tvKazak = (UyTextView) rootView.findViewById(R.id.tv_kazak);
+      UyTextView tvKazak = rootView.findViewById(R.id.tv_kazak);
       if (tvKazak == null) {
         break missingId;
       }
 
       missingId = "tvKyrgz";
-      UyTextView tvKyrgz = (UyTextView) rootView.findViewById(R.id.tv_kyrgz);
+      UyTextView tvKyrgz = rootView.findViewById(R.id.tv_kyrgz);
       if (tvKyrgz == null) {
         break missingId;
       }
 
       missingId = "tvUyghur";
-      UyTextView tvUyghur = (UyTextView) rootView.findViewById(R.id.tv_uyghur);
+      UyTextView tvUyghur = rootView.findViewById(R.id.tv_uyghur);
       if (tvUyghur == null) {
         break missingId;
       }

@@ -77,19 +77,19 @@ public final class DialogCommntBinding implements ViewBinding {
     // back null.
     missingId: {
       missingId = "btnCommentSend";
-      UyButton btnCommentSend = (UyButton) rootView.findViewById(R.id.btn_comment_send);
+      UyButton btnCommentSend = rootView.findViewById(R.id.btn_comment_send);
       if (btnCommentSend == null) {
         break missingId;
       }
 
       missingId = "commentEt";
-      UyEditText commentEt = (UyEditText) rootView.findViewById(R.id.comment_et);
+      UyEditText commentEt = rootView.findViewById(R.id.comment_et);
       if (commentEt == null) {
         break missingId;
       }
 
       missingId = "exitCommentBox";
-      ImageView exitCommentBox = (ImageView) rootView.findViewById(R.id.exit_comment_box);
+      ImageView exitCommentBox = rootView.findViewById(R.id.exit_comment_box);
       if (exitCommentBox == null) {
         break missingId;
       }
@@ -97,8 +97,7 @@ public final class DialogCommntBinding implements ViewBinding {
       missingId = "loadingView";
       // The loading view must be an AVLoadingIndicatorView. Another type under this id fails the
       // cast with ClassCastException.
-      AVLoadingIndicatorView loadingView =
-          (AVLoadingIndicatorView) rootView.findViewById(R.id.loading_view);
+      AVLoadingIndicatorView loadingView = rootView.findViewById(R.id.loading_view);
       if (loadingView == null) {
         break missingId;
       }
