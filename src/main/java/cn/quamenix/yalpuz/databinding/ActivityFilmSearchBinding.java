@@ -177,7 +177,7 @@ public final class ActivityFilmSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      // The casts assume the layout root is a LinearLayout. Changing the root type in XML would
+      // The cast assumes the layout root is a LinearLayout. Changing the root type in XML would
       // cause a ClassCastException here.
       return new ActivityFilmSearchBinding((LinearLayout) rootView, filmPageRefresh, filmRecyclerView,
           gradientImg, notResultImg, pageBack, pageTitle, searchPageCardView, searchPageEditText,

@@ -17,7 +17,7 @@ import cn.quamenix.yalpuz.R;
 
 /**
  * Binding for activity_test_media_play. Its root is a ConstraintLayout, unlike the LinearLayout
- * roots of the other bindings.
+ * roots of most other bindings.
  */
 public final class ActivityTestMediaPlayBinding implements ViewBinding {
   @NonNull

@@ -291,7 +291,7 @@ public final class FragmentUserBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the other bindings this root must be a RelativeLayout, or the cast throws
+      // Unlike most other bindings this root must be a RelativeLayout, or the cast throws
       // ClassCastException.
       return new FragmentUserBinding((RelativeLayout) rootView, about, avatar, btnOpenVip,
           choiceLang, ivVipImg, llComment, llDownload, llSave, login, login2, loginBox, logout,
