@@ -68,7 +68,7 @@ public final class DialogCastingBinding implements ViewBinding {
       }
 
       missingId = "tvRecyclerView";
-      // A view with this id of another type fails the cast with ClassCastException, not the
+      // A view with this id of another type throws ClassCastException here, not the
       // missing-view message.
       RecyclerView tvRecyclerView = rootView.findViewById(R.id.tv_recycler_view);
       if (tvRecyclerView == null) {

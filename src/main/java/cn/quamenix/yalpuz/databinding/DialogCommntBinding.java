@@ -96,7 +96,7 @@ public final class DialogCommntBinding implements ViewBinding {
 
       missingId = "loadingView";
       // The loading view must be an AVLoadingIndicatorView. Another type under this id fails the
-      // cast with ClassCastException.
+      // assignment with ClassCastException.
       AVLoadingIndicatorView loadingView = rootView.findViewById(R.id.loading_view);
       if (loadingView == null) {
         break missingId;
