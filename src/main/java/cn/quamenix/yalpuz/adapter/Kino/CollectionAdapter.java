@@ -84,9 +84,9 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
         ImageView mini;
         public MyHolder(@NonNull @NotNull View view) {
             super(view);
-            cover = (ImageView) view.findViewById(R.id.collection_cover);
-            mini = (ImageView) view.findViewById(R.id.mini_cover);
-            collection_name = (UyTextView) view.findViewById(R.id.collection_name);
+            cover = view.findViewById(R.id.collection_cover);
+            mini = view.findViewById(R.id.mini_cover);
+            collection_name = view.findViewById(R.id.collection_name);
             // getAdapterPosition can be NO_POSITION (-1) while a change is pending, and the
             // listener receives it unchecked.
             view.setOnClickListener(v -> {

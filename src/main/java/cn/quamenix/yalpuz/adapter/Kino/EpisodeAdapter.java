@@ -82,7 +82,7 @@ public class EpisodeAdapter  extends RecyclerView.Adapter<EpisodeAdapter.Episode
 
         public EpisodeViewHolder(View itemView) {
             super(itemView);
-            qisim_name = (UyTextView) itemView.findViewById(R.id.item_qisim_name);
+            qisim_name = itemView.findViewById(R.id.item_qisim_name);
 
 
 

@@ -106,8 +106,8 @@ public class FilmAdapter extends RecyclerView.Adapter<FilmAdapter.MyFilmHolder> 
         UyTextView status_text;
         public MyFilmHolder(@NonNull @NotNull View view) {
             super(view);
-            film_cover = (ImageView) view.findViewById(R.id.film_cover);
-            film_name = (UyTextView) view.findViewById(R.id.film_name);
+            film_cover = view.findViewById(R.id.film_cover);
+            film_name = view.findViewById(R.id.film_name);
             status_text = view.findViewById(R.id.status_text);
 
             view.setOnClickListener(v -> {

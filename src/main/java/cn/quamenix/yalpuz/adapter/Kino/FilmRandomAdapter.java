@@ -104,8 +104,8 @@ public class FilmRandomAdapter extends RecyclerView.Adapter<FilmRandomAdapter.My
         UyTextView status_text;
         public MyFilmHolder(@NonNull @NotNull View view) {
             super(view);
-            film_cover = (ImageView) view.findViewById(R.id.film_cover);
-            film_name = (UyTextView) view.findViewById(R.id.film_name);
+            film_cover = view.findViewById(R.id.film_cover);
+            film_name = view.findViewById(R.id.film_name);
             status_text = view.findViewById(R.id.status_text);
 
             // The position passed on is the raw wrapped one, possibly far above list.size().

@@ -80,7 +80,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyHome
 
         public MyHomeMenuHolder(@NonNull @NotNull View view) {
             super(view);
-            menu_image = (ImageView) view.findViewById(R.id.menu_image);
+            menu_image = view.findViewById(R.id.menu_image);
 
             // The whole list is passed with the position so the caller can look up the menu entry.
             view.setOnClickListener(v -> {

@@ -104,8 +104,8 @@ public class InCompleteAdapter extends RecyclerView.Adapter<InCompleteAdapter.My
         UyTextView status_text;
         public MyFilmHolder(@NonNull @NotNull View view) {
             super(view);
-            film_cover = (ImageView) view.findViewById(R.id.film_cover);
-            film_name = (UyTextView) view.findViewById(R.id.film_name);
+            film_cover = view.findViewById(R.id.film_cover);
+            film_name = view.findViewById(R.id.film_name);
             status_text = view.findViewById(R.id.status_text);
 
             // The position can be NO_POSITION (-1) if the item was clicked while the data was
