@@ -32,8 +32,7 @@ public class VipHoquqAdapter extends RecyclerView.Adapter<VipHoquqAdapter.MyHoqu
     public MyHoquqHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating against the parent keeps the layout params from item_vip_hoquq for the item
         // size.
-        View hoquqView = LayoutInflater.from(context).inflate(R.layout.item_vip_hoquq, parent, false);
-        return new MyHoquqHolder(hoquqView);
+        return new MyHoquqHolder(LayoutInflater.from(context).inflate(R.layout.item_vip_hoquq, parent, false));
     }
 
     @Override

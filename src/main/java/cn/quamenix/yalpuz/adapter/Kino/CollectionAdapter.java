@@ -58,9 +58,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
     public MyHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // Inflating against the parent (not attached) keeps the root's layout params from the item
         // XML.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_film_collection, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.item_film_collection, parent, false));
     }
 
     @Override

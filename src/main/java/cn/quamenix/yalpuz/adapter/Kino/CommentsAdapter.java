@@ -42,8 +42,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     @Override
     public CommentsViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_film_comments, parent, false);
-        return new CommentsViewHolder(view);
+        return new CommentsViewHolder(LayoutInflater.from(context).inflate(R.layout.item_film_comments, parent, false));
     }
 
     @Override

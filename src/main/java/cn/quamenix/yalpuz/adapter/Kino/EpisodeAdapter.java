@@ -52,8 +52,7 @@ public class EpisodeAdapter  extends RecyclerView.Adapter<EpisodeAdapter.Episode
     @Override
     public EpisodeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
 
-        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_episode, parent, false);
-        return new EpisodeViewHolder(view);
+        return new EpisodeViewHolder(LayoutInflater.from(context).inflate(R.layout.item_film_episode, parent, false));
     }
 
     @Override

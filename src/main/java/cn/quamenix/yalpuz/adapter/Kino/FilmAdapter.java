@@ -53,14 +53,7 @@ public class FilmAdapter extends RecyclerView.Adapter<FilmAdapter.MyFilmHolder> 
 
 
         // The parent keeps the layout params from the root of the item XML.
-        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_card, parent, false);
-
-        MyFilmHolder holder = new MyFilmHolder(view);
-
-
-
-
-        return holder;
+        return new MyFilmHolder(LayoutInflater.from(context).inflate(R.layout.item_film_card, parent, false));
     }
 
     @Override

@@ -52,14 +52,7 @@ public class FilmRandomAdapter extends RecyclerView.Adapter<FilmRandomAdapter.My
     public MyFilmHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
 
 
-        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_random_card, parent, false);
-
-        MyFilmHolder holder = new MyFilmHolder(view);
-
-
-
-
-        return holder;
+        return new MyFilmHolder(LayoutInflater.from(context).inflate(R.layout.item_film_random_card, parent, false));
     }
 
     @Override

@@ -50,14 +50,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyHome
 
 
         // Inflating against the parent keeps the layout params from the item XML.
-        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_home_menu, parent, false);
-
-        MyHomeMenuHolder holder = new MyHomeMenuHolder(view);
-
-
-
-
-        return holder;
+        return new MyHomeMenuHolder(LayoutInflater.from(context).inflate(R.layout.item_film_home_menu, parent, false));
     }
 
     @Override

@@ -54,14 +54,7 @@ public class InCompleteAdapter extends RecyclerView.Adapter<InCompleteAdapter.My
 
         // Shares item_film_random_card with FilmRandomAdapter, so the view ids must match that
         // layout.
-        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_random_card, parent, false);
-
-        MyFilmHolder holder = new MyFilmHolder(view);
-
-
-
-
-        return holder;
+        return new MyFilmHolder(LayoutInflater.from(context).inflate(R.layout.item_film_random_card, parent, false));
     }
 
     @Override
