@@ -36,7 +36,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
 
     public interface OnRecyclerItemClickListener {
         //回调点击事件
-        void onItemClick(int position , List<FilmCollectionListBean.Data.Collections> mController);
+        void onItemClick(int position , List<FilmCollectionListBean.Data.Collections> list);
     }
 
     public void setRecyclerItemClickListener(OnRecyclerItemClickListener listener) {
