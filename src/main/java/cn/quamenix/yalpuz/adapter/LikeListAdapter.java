@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quamenix.yalpuz.R;
 import cn.quamenix.yalpuz.bean.MyLikeBean;
+import cn.quamenix.yalpuz.fragment.DownloadMusicFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,7 @@ public class LikeListAdapter extends RecyclerView.Adapter<LikeListAdapter.MySear
             x.image().bind(holder.iconIv, music.getCover());
         }else{
             // Always type 3, the music icon, since liked items carry no type here.
-            holder.iconIv.setImageResource(getImgByType(3));
+            holder.iconIv.setImageResource(getImgByType(DownloadMusicFragment.TYPE_MUSIC));
         }
         holder.nameTv.setText(music.getName());
     }
@@ -93,8 +94,8 @@ public class LikeListAdapter extends RecyclerView.Adapter<LikeListAdapter.MySear
      */
     private int getImgByType(int type){
         switch (type){
-            case 4: return R.mipmap.list_icon_video;
-            case 3:
+            case DownloadMusicFragment.TYPE_VIDEO: return R.mipmap.list_icon_video;
+            case DownloadMusicFragment.TYPE_MUSIC:
             default: return R.mipmap.list_icon_music;
         }
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.quamenix.yalpuz.R;
 import cn.quamenix.yalpuz.bean.Music;
+import cn.quamenix.yalpuz.fragment.DownloadMusicFragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -121,9 +122,9 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.My
      */
     private int getImgByType(int type) {
         switch (type) {
-            case 4:
+            case DownloadMusicFragment.TYPE_VIDEO:
                 return R.mipmap.list_icon_video;
-            case 3:
+            case DownloadMusicFragment.TYPE_MUSIC:
             default:
                 return R.mipmap.list_icon_music;
         }
