@@ -20,7 +20,7 @@ import cn.quamenix.yalpuz.adapter.ContentPagerAdapter;
 import cn.quamenix.yalpuz.app.Constant;
 import cn.quamenix.yalpuz.app.MyApplication;
 import cn.quamenix.yalpuz.bean.EventBean;
-import cn.quamenix.yalpuz.bean.HomeBeen;
+import cn.quamenix.yalpuz.bean.HomeBean;
 import cn.quamenix.yalpuz.bean.User;
 import cn.quamenix.yalpuz.fragment.LazyFragment;
 import cn.quamenix.yalpuz.fragment.UserDetailFragment;
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
                     public void run() {
                         Log.e("resulthome", result);
                         Gson gson = new Gson();
-                        HomeBeen homeBeen = gson.fromJson(result, HomeBeen.class);
+                        HomeBean homeBeen = gson.fromJson(result, HomeBean.class);
                         // An error answer holds no data: it is shown as a failed request.
                         if (homeBeen.getData() == null) {
                             UyToast.showToast(MainActivity.this, getString(R.string.network_error));
@@ -176,10 +176,10 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
 
                         Log.i("MainActivity", "更新。。" + result.toString());
 
-                        HomeBeen.DataBean.VersionBean versionBean = homeBeen.getData().getVersion();
-                        HomeBeen.DataBean.AdBean adBean = homeBeen.getData().getAd();
+                        HomeBean.DataBean.VersionBean versionBean = homeBeen.getData().getVersion();
+                        HomeBean.DataBean.AdBean adBean = homeBeen.getData().getAd();
                         homeBeen.getData().getPopup();
-                        HomeBeen.DataBean.ShareBean shareBean = homeBeen.getData().getShare();
+                        HomeBean.DataBean.ShareBean shareBean = homeBeen.getData().getShare();
                         User.DataBean userBean = homeBeen.getData().getUserinfo();
                         if (adBean != null) {
                             String ad = gson.toJson(adBean);

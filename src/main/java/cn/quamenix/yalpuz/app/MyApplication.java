@@ -2,7 +2,7 @@ package cn.quamenix.yalpuz.app;
 
 import android.app.Application;
 
-import cn.quamenix.yalpuz.bean.HomeBeen;
+import cn.quamenix.yalpuz.bean.HomeBean;
 import cn.quamenix.yalpuz.bean.TargetBean;
 import cn.quamenix.yalpuz.bean.User;
 import cn.quamenix.yalpuz.helpers.PreferencesUtil;
@@ -16,10 +16,10 @@ public class MyApplication extends Application {
     private static final String WX_APP_ID = "wx0000000000000000";
 
     public static User.DataBean user;
-    public static HomeBeen.DataBean home;
-    public static HomeBeen.DataBean.TextBean text;
-    public static HomeBeen.DataBean.AdBean adver;
-    public static HomeBeen.DataBean.ShareBean share;
+    public static HomeBean.DataBean home;
+    public static HomeBean.DataBean.TextBean text;
+    public static HomeBean.DataBean.AdBean adver;
+    public static HomeBean.DataBean.ShareBean share;
     public static String lang;
     public static boolean account_login;
     public static boolean home_loaded;

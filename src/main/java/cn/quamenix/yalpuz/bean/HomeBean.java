@@ -3,7 +3,7 @@ package cn.quamenix.yalpuz.bean;
 /**
  * The api "home" answer: signed-in user, texts, share, ad and a newer version if there is one.
  */
-public class HomeBeen {
+public class HomeBean {
     private DataBean data;
 
     public DataBean getData() {
