@@ -36,7 +36,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
 
     public interface OnRecyclerItemClickListener {
         //回调点击事件
-        void onItemClick(int position , List<FilmCollectionListBean.Data.Collections> mController);
+        void onItemClick(int position , List<FilmCollectionListBean.Data.Collections> list);
     }
 
     public void setRecyclerItemClickListener(OnRecyclerItemClickListener listener) {
@@ -58,9 +58,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
     public MyHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // Inflating against the parent (not attached) keeps the root's layout params from the item
         // XML.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_film_collection, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.item_film_collection, parent, false));
     }
 
     @Override
@@ -84,9 +82,9 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
         ImageView mini;
         public MyHolder(@NonNull @NotNull View view) {
             super(view);
-            cover = (ImageView) view.findViewById(R.id.collection_cover);
-            mini = (ImageView) view.findViewById(R.id.mini_cover);
-            collection_name = (UyTextView) view.findViewById(R.id.collection_name);
+            cover = view.findViewById(R.id.collection_cover);
+            mini = view.findViewById(R.id.mini_cover);
+            collection_name = view.findViewById(R.id.collection_name);
             // getAdapterPosition can be NO_POSITION (-1) while a change is pending, and the
             // listener receives it unchecked.
             view.setOnClickListener(v -> {

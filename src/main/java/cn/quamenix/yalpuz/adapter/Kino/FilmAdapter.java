@@ -53,14 +53,7 @@ public class FilmAdapter extends RecyclerView.Adapter<FilmAdapter.MyFilmHolder> 
 
 
         // The parent keeps the layout params from the root of the item XML.
-        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_card, parent, false);
-
-        MyFilmHolder holder = new MyFilmHolder(view);
-
-
-
-
-        return holder;
+        return new MyFilmHolder(LayoutInflater.from(context).inflate(R.layout.item_film_card, parent, false));
     }
 
     @Override
@@ -106,8 +99,8 @@ public class FilmAdapter extends RecyclerView.Adapter<FilmAdapter.MyFilmHolder> 
         UyTextView status_text;
         public MyFilmHolder(@NonNull @NotNull View view) {
             super(view);
-            film_cover = (ImageView) view.findViewById(R.id.film_cover);
-            film_name = (UyTextView) view.findViewById(R.id.film_name);
+            film_cover = view.findViewById(R.id.film_cover);
+            film_name = view.findViewById(R.id.film_name);
             status_text = view.findViewById(R.id.status_text);
 
             view.setOnClickListener(v -> {

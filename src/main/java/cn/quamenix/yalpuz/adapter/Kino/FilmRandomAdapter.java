@@ -52,14 +52,7 @@ public class FilmRandomAdapter extends RecyclerView.Adapter<FilmRandomAdapter.My
     public MyFilmHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
 
 
-        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_random_card, parent, false);
-
-        MyFilmHolder holder = new MyFilmHolder(view);
-
-
-
-
-        return holder;
+        return new MyFilmHolder(LayoutInflater.from(context).inflate(R.layout.item_film_random_card, parent, false));
     }
 
     @Override
@@ -104,8 +97,8 @@ public class FilmRandomAdapter extends RecyclerView.Adapter<FilmRandomAdapter.My
         UyTextView status_text;
         public MyFilmHolder(@NonNull @NotNull View view) {
             super(view);
-            film_cover = (ImageView) view.findViewById(R.id.film_cover);
-            film_name = (UyTextView) view.findViewById(R.id.film_name);
+            film_cover = view.findViewById(R.id.film_cover);
+            film_name = view.findViewById(R.id.film_name);
             status_text = view.findViewById(R.id.status_text);
 
             // The position passed on is the raw wrapped one, possibly far above list.size().

@@ -50,14 +50,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyHome
 
 
         // Inflating against the parent keeps the layout params from the item XML.
-        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_home_menu, parent, false);
-
-        MyHomeMenuHolder holder = new MyHomeMenuHolder(view);
-
-
-
-
-        return holder;
+        return new MyHomeMenuHolder(LayoutInflater.from(context).inflate(R.layout.item_film_home_menu, parent, false));
     }
 
     @Override
@@ -80,7 +73,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyHome
 
         public MyHomeMenuHolder(@NonNull @NotNull View view) {
             super(view);
-            menu_image = (ImageView) view.findViewById(R.id.menu_image);
+            menu_image = view.findViewById(R.id.menu_image);
 
             // The whole list is passed with the position so the caller can look up the menu entry.
             view.setOnClickListener(v -> {

@@ -54,14 +54,7 @@ public class InCompleteAdapter extends RecyclerView.Adapter<InCompleteAdapter.My
 
         // Shares item_film_random_card with FilmRandomAdapter, so the view ids must match that
         // layout.
-        View view  = LayoutInflater.from(context).inflate(R.layout.item_film_random_card, parent, false);
-
-        MyFilmHolder holder = new MyFilmHolder(view);
-
-
-
-
-        return holder;
+        return new MyFilmHolder(LayoutInflater.from(context).inflate(R.layout.item_film_random_card, parent, false));
     }
 
     @Override
@@ -104,8 +97,8 @@ public class InCompleteAdapter extends RecyclerView.Adapter<InCompleteAdapter.My
         UyTextView status_text;
         public MyFilmHolder(@NonNull @NotNull View view) {
             super(view);
-            film_cover = (ImageView) view.findViewById(R.id.film_cover);
-            film_name = (UyTextView) view.findViewById(R.id.film_name);
+            film_cover = view.findViewById(R.id.film_cover);
+            film_name = view.findViewById(R.id.film_name);
             status_text = view.findViewById(R.id.status_text);
 
             // The position can be NO_POSITION (-1) if the item was clicked while the data was
