@@ -45,7 +45,7 @@ public class StubServer {
     private final HttpServer http;
     private final Map<String, String> tokens = new HashMap<>();
     private final Random random = new Random();
-    private JsonObject d;
+    private JsonObject data;
 
     private StubServer(int port) throws IOException {
         reset();
@@ -74,14 +74,14 @@ public class StubServer {
 
     public synchronized void reset() {
         try {
-            d = JsonParser.parseString(Files.readString(data())).getAsJsonObject();
+            data = JsonParser.parseString(Files.readString(dataFile())).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         tokens.clear();
     }
 
-    private static Path data() {
+    private static Path dataFile() {
         return Paths.get(System.getProperty("yalpuz.server.data", "stubs/server/data.json"));
     }
 
@@ -120,8 +120,8 @@ public class StubServer {
     private void exchange(HttpExchange ex) throws IOException {
         //the update's APK, a file beside the data file at the version's url
         String path = ex.getRequestURI().getPath().substring(1);
-        if (("{base}" + path).equals(str(d.getAsJsonObject("version"), "url"))) {
-            byte[] apk = Files.readAllBytes(data().resolveSibling(path));
+        if (("{base}" + path).equals(str(data.getAsJsonObject("version"), "url"))) {
+            byte[] apk = Files.readAllBytes(dataFile().resolveSibling(path));
             ex.sendResponseHeaders(200, apk.length);
             ex.getResponseBody().write(apk);
             ex.close();
@@ -163,20 +163,20 @@ public class StubServer {
         String route = s[0] + "/" + (s.length > 1 ? s[1] : "");
         String arg = s.length > 2 ? s[2] : "";
         if (AUTH.contains(route) && me == null) return answer(401, "login required", null);
-        JsonObject text = d.getAsJsonObject("text");
+        JsonObject text = data.getAsJsonObject("text");
         JsonObject o = new JsonObject();
         switch (route) {
             case "api/home":
                 o.add("userinfo", me == null ? null : user(me, token));
                 o.add("text", pick(text, "agreement_lik", "privacy_link", "sdk_link", "contact", "line_count"));
-                o.add("share", d.get("share"));
+                o.add("share", data.get("share"));
                 JsonObject ad = new JsonObject();
-                ad.addProperty("show", d.getAsJsonObject("ad").get("show").getAsBoolean() && !vip(me));
+                ad.addProperty("show", data.getAsJsonObject("ad").get("show").getAsBoolean() && !vip(me));
                 o.add("ad", ad);
-                JsonObject version = d.getAsJsonObject("version");
+                JsonObject version = data.getAsJsonObject("version");
                 o.add("version", version.get("versionCode").getAsInt() > num(p.get("versionCode"), 0) ? version : null);
-                o.add("first_counts", d.get("first_counts"));
-                o.add("account_login", d.get("account_login"));
+                o.add("first_counts", data.get("first_counts"));
+                o.add("account_login", data.get("account_login"));
                 return ok(o);
             case "api/refresh-user":
             case "api/user-info":
@@ -195,18 +195,18 @@ public class StubServer {
                 o.addProperty("account", me == null ? null : str(me, "account"));
                 o.addProperty("content", p.get("content"));
                 o.addProperty("created_at", now());
-                arr(d, "feedback").add(o);
+                arr(data, "feedback").add(o);
                 return ok(null);
             case "api/vip-info":
-                return ok(d.get("vip"));
+                return ok(data.get("vip"));
             case "api/pay":
-                JsonObject price = find(d.getAsJsonObject("vip").getAsJsonArray("list"), p.get("vip_price_id"));
+                JsonObject price = find(data.getAsJsonObject("vip").getAsJsonArray("list"), p.get("vip_price_id"));
                 if (price == null) return answer(404, "no such price", null);
                 return order(me, "vip " + str(price, "id") + " " + p.get("source_type") + " " + p.get("source_id"), str(price, "price"));
             case "film/home":
                 JsonArray incomplete = new JsonArray();
                 if (me != null) for (String id : reversed(progress(me).keySet())) add(incomplete, film(id));
-                o.add("menus", d.get("menus"));
+                o.add("menus", data.get("menus"));
                 o.addProperty("has_in_complete", incomplete.size() > 0);
                 o.add("incomplete", incomplete);
                 return ok(o);
@@ -229,11 +229,11 @@ public class StubServer {
                 }
                 return ok(page(hits, p, "films"));
             case "film/category":
-                return ok(pick(d, "flags", "regions", "categories"));
+                return ok(pick(data, "flags", "regions", "categories"));
             case "film/collections":
-                return ok(page(objects(d.getAsJsonArray("collections")), p, "collections"));
+                return ok(page(objects(data.getAsJsonArray("collections")), p, "collections"));
             case "film/collection-films":
-                JsonObject c = find(d.getAsJsonArray("collections"), p.get("id"));
+                JsonObject c = find(data.getAsJsonArray("collections"), p.get("id"));
                 if (c == null) return answer(404, "no such collection", null);
                 List<JsonObject> members = new ArrayList<>();
                 for (JsonElement id : c.getAsJsonArray("films")) {
@@ -275,28 +275,28 @@ public class StubServer {
             case "film/get-comments":
                 if (film(p.get("film_id")) == null) return answer(404, "no such film", null);
                 JsonArray list = new JsonArray();
-                for (JsonObject k : reversed(objects(d.getAsJsonArray("comments")))) {
+                for (JsonObject k : reversed(objects(data.getAsJsonArray("comments")))) {
                     if (str(k, "film_id").equals(p.get("film_id"))) list.add(comment(k));
                 }
                 return ok(list);
             case "film/my-comments":
                 List<JsonObject> mine = new ArrayList<>();
-                for (JsonObject k : reversed(objects(d.getAsJsonArray("comments")))) {
+                for (JsonObject k : reversed(objects(data.getAsJsonArray("comments")))) {
                     if (str(k, "account").equals(str(me, "account"))) mine.add(comment(k));
                 }
                 return ok(page(mine, p, "comments").get("comments"));
             case "film/d-comments":
-                JsonObject k = find(d.getAsJsonArray("comments"), p.get("id"));
+                JsonObject k = find(data.getAsJsonArray("comments"), p.get("id"));
                 if (k == null) return answer(404, "no such comment", null);
                 if (!str(k, "account").equals(str(me, "account"))) return answer(403, "not your comment", null);
-                d.getAsJsonArray("comments").remove(k);
+                data.getAsJsonArray("comments").remove(k);
                 return ok(null);
             case "film/send-comment":
                 JsonObject on = film(p.get("film_id"));
                 if (on == null) return answer(404, "no such film", null);
                 if (p.getOrDefault("content", "").isBlank()) return answer(422, "content required", null);
                 int last = 0;
-                for (JsonObject old : objects(d.getAsJsonArray("comments"))) last = Math.max(last, num(str(old, "id"), 0));
+                for (JsonObject old : objects(data.getAsJsonArray("comments"))) last = Math.max(last, num(str(old, "id"), 0));
                 o.addProperty("id", last + 1);
                 o.addProperty("film_id", str(on, "id"));
                 o.addProperty("account", str(me, "account"));
@@ -304,7 +304,7 @@ public class StubServer {
                 o.addProperty("like_count", 0);
                 o.addProperty("created_at", now());
                 o.addProperty("reply", "");
-                d.getAsJsonArray("comments").add(o);
+                data.getAsJsonArray("comments").add(o);
                 return ok(comment(o));
             case "film/view-list":
                 int kind = num(p.get("type"), 2);
@@ -332,7 +332,7 @@ public class StubServer {
         if (f == null) return answer(404, "no such film", null);
         String id = str(f, "id");
         JsonObject o = pick(f, "id", "name", "description", "score", "free");
-        JsonObject category = find(d.getAsJsonArray("categories"), str(f, "category"));
+        JsonObject category = find(data.getAsJsonArray("categories"), str(f, "category"));
         o.addProperty("category", category == null ? "" : str(category, "name"));
         JsonArray episodes = new JsonArray();
         int index = 0;
@@ -351,22 +351,22 @@ public class StubServer {
         //suggestions: the other films, starting after this one
         List<JsonObject> all = films();
         JsonArray others = new JsonArray();
-        for (int i = 1; i < all.size() && others.size() < d.get("page_size").getAsInt() * 2; i++) {
+        for (int i = 1; i < all.size() && others.size() < data.get("page_size").getAsInt() * 2; i++) {
             add(others, all.get((all.indexOf(f) + i) % all.size()));
         }
         o.add("random", others);
         o.addProperty("is_like", me != null && has(arr(me, "likes"), id));
         int count = 0;
-        for (JsonObject k : objects(d.getAsJsonArray("comments"))) {
+        for (JsonObject k : objects(data.getAsJsonArray("comments"))) {
             if (str(k, "film_id").equals(id)) count++;
         }
         o.addProperty("comments_count", count);
-        JsonObject text = d.getAsJsonObject("text");
+        JsonObject text = data.getAsJsonObject("text");
         o.add("text", pick(text, "episode_elan", "episode_payment", "episode_vip"));
         o.add("beian", text.get("beian"));
         o.add("feedback", text.get("feedback"));
         JsonObject share = new JsonObject();
-        share.addProperty("url", str(d.getAsJsonObject("share"), "url") + "?film=" + id);
+        share.addProperty("url", str(data.getAsJsonObject("share"), "url") + "?film=" + id);
         share.add("title", f.get("name"));
         share.add("img", f.get("cover"));
         o.add("share", share);
@@ -375,7 +375,7 @@ public class StubServer {
 
     //an unpaid WeChat order; it stays unpaid
     private JsonObject order(JsonObject me, String what, String fee) {
-        JsonObject pay = d.getAsJsonObject("pay");
+        JsonObject pay = data.getAsJsonObject("pay");
         JsonObject o = pick(pay, "appid", "partnerid", "package");
         o.addProperty("prepayid", "wx" + String.format("%030x", new BigInteger(120, random)));
         o.addProperty("noncestr", String.format("%032x", new BigInteger(128, random)));
@@ -393,12 +393,12 @@ public class StubServer {
         record.addProperty("item", what);
         record.addProperty("fee", fee);
         record.addProperty("paid", false);
-        arr(d, "orders").add(record);
+        arr(data, "orders").add(record);
         return ok(o);
     }
 
     private JsonObject page(List<JsonObject> items, Map<String, String> p, String key) {
-        int size = d.get("page_size").getAsInt();
+        int size = data.get("page_size").getAsInt();
         int last = Math.max(1, (items.size() + size - 1) / size);
         int page = Math.min(Math.max(1, num(p.get("page"), 1)), last + 1);
         JsonArray a = new JsonArray();
@@ -442,18 +442,18 @@ public class StubServer {
     }
 
     private JsonObject account(String name) {
-        for (JsonObject a : objects(d.getAsJsonArray("accounts"))) {
+        for (JsonObject a : objects(data.getAsJsonArray("accounts"))) {
             if (name != null && str(a, "account").equals(name)) return a;
         }
         return null;
     }
 
     private List<JsonObject> films() {
-        return objects(d.getAsJsonArray("films"));
+        return objects(data.getAsJsonArray("films"));
     }
 
     private JsonObject film(String id) {
-        return find(d.getAsJsonArray("films"), id);
+        return find(data.getAsJsonArray("films"), id);
     }
 
     private JsonObject filmOf(String episodeId) {

@@ -47,7 +47,7 @@ public class FeedbackTest extends AppTest {
 
     //the server keeps feedback with no endpoint to read it back: read its data as it stands
     private static JsonArray feedback() throws Exception {
-        Field data = server.getClass().getDeclaredField("d");
+        Field data = server.getClass().getDeclaredField("data");
         data.setAccessible(true);
         synchronized (server) {
             return ((JsonObject) data.get(server)).getAsJsonArray("feedback").deepCopy();

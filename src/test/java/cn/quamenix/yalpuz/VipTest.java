@@ -30,10 +30,10 @@ public class VipTest extends AppTest {
     /** The orders the stub server has recorded (it offers no endpoint for them). */
     private static JsonArray orders() {
         try {
-            Field d = StubServer.class.getDeclaredField("d");
-            d.setAccessible(true);
+            Field field = StubServer.class.getDeclaredField("data");
+            field.setAccessible(true);
             synchronized (server) {
-                JsonObject data = (JsonObject) d.get(server);
+                JsonObject data = (JsonObject) field.get(server);
                 return data.has("orders") ? data.getAsJsonArray("orders").deepCopy() : new JsonArray();
             }
         } catch (ReflectiveOperationException e) {
