@@ -145,180 +145,180 @@ public class StubServer {
     }
 
     private synchronized JsonObject handle(HttpExchange ex) throws IOException {
-        Map<String, String> p = new HashMap<>();
-        form(p, ex.getRequestURI().getRawQuery());
+        Map<String, String> params = new HashMap<>();
+        form(params, ex.getRequestURI().getRawQuery());
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.contains("json") && !body.isBlank()) {
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
-                p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                params.put(entry.getKey(), entry.getValue().isJsonPrimitive() ? entry.getValue().getAsString() : entry.getValue().toString());
             }
         } else {
-            form(p, body);
+            form(params, body);
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
-        String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : p.get("api_token");
+        String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : params.get("api_token");
         JsonObject me = token == null ? null : account(tokens.get(token));
-        String[] s = ex.getRequestURI().getPath().replaceFirst("^/+", "").split("/");
-        String route = s[0] + "/" + (s.length > 1 ? s[1] : "");
-        String arg = s.length > 2 ? s[2] : "";
+        String[] parts = ex.getRequestURI().getPath().replaceFirst("^/+", "").split("/");
+        String route = parts[0] + "/" + (parts.length > 1 ? parts[1] : "");
+        String arg = parts.length > 2 ? parts[2] : "";
         if (AUTH.contains(route) && me == null) return answer(401, "login required", null);
         JsonObject text = data.getAsJsonObject("text");
-        JsonObject o = new JsonObject();
+        JsonObject result = new JsonObject();
         switch (route) {
             case "api/home":
-                o.add("userinfo", me == null ? null : user(me, token));
-                o.add("text", pick(text, "agreement_lik", "privacy_link", "sdk_link", "contact", "line_count"));
-                o.add("share", data.get("share"));
+                result.add("userinfo", me == null ? null : user(me, token));
+                result.add("text", pick(text, "agreement_lik", "privacy_link", "sdk_link", "contact", "line_count"));
+                result.add("share", data.get("share"));
                 JsonObject ad = new JsonObject();
                 ad.addProperty("show", data.getAsJsonObject("ad").get("show").getAsBoolean() && !vip(me));
-                o.add("ad", ad);
+                result.add("ad", ad);
                 JsonObject version = data.getAsJsonObject("version");
-                o.add("version", version.get("versionCode").getAsInt() > num(p.get("versionCode"), 0) ? version : null);
-                o.add("first_counts", data.get("first_counts"));
-                o.add("account_login", data.get("account_login"));
-                return ok(o);
+                result.add("version", version.get("versionCode").getAsInt() > num(params.get("versionCode"), 0) ? version : null);
+                result.add("first_counts", data.get("first_counts"));
+                result.add("account_login", data.get("account_login"));
+                return ok(result);
             case "api/refresh-user":
             case "api/user-info":
                 return ok(user(me, token));
             case "api/login-account":
-                JsonObject a = account(p.get("account"));
-                if (a == null || !str(a, "password").equals(p.get("password"))) return answer(422, "wrong account or password", null);
-                String t = String.format("%032x", new BigInteger(128, random));
-                tokens.put(t, str(a, "account"));
-                return ok(user(a, t));
+                JsonObject account = account(params.get("account"));
+                if (account == null || !str(account, "password").equals(params.get("password"))) return answer(422, "wrong account or password", null);
+                String issued = String.format("%032x", new BigInteger(128, random));
+                tokens.put(issued, str(account, "account"));
+                return ok(user(account, issued));
             case "api/agreement":
-                o.add("content", text.get("agreement"));
-                return ok(o);
+                result.add("content", text.get("agreement"));
+                return ok(result);
             case "api/send-comment":
-                if (p.getOrDefault("content", "").isBlank()) return answer(422, "content required", null);
-                o.addProperty("account", me == null ? null : str(me, "account"));
-                o.addProperty("content", p.get("content"));
-                o.addProperty("created_at", now());
-                arr(data, "feedback").add(o);
+                if (params.getOrDefault("content", "").isBlank()) return answer(422, "content required", null);
+                result.addProperty("account", me == null ? null : str(me, "account"));
+                result.addProperty("content", params.get("content"));
+                result.addProperty("created_at", now());
+                arr(data, "feedback").add(result);
                 return ok(null);
             case "api/vip-info":
                 return ok(data.get("vip"));
             case "api/pay":
-                JsonObject price = find(data.getAsJsonObject("vip").getAsJsonArray("list"), p.get("vip_price_id"));
+                JsonObject price = find(data.getAsJsonObject("vip").getAsJsonArray("list"), params.get("vip_price_id"));
                 if (price == null) return answer(404, "no such price", null);
-                return order(me, "vip " + str(price, "id") + " " + p.get("source_type") + " " + p.get("source_id"), str(price, "price"));
+                return order(me, "vip " + str(price, "id") + " " + params.get("source_type") + " " + params.get("source_id"), str(price, "price"));
             case "film/home":
                 JsonArray incomplete = new JsonArray();
                 if (me != null) for (String id : reversed(progress(me).keySet())) add(incomplete, film(id));
-                o.add("menus", data.get("menus"));
-                o.addProperty("has_in_complete", incomplete.size() > 0);
-                o.add("incomplete", incomplete);
-                return ok(o);
+                result.add("menus", data.get("menus"));
+                result.addProperty("has_in_complete", incomplete.size() > 0);
+                result.add("incomplete", incomplete);
+                return ok(result);
             case "film/latest":
                 List<JsonObject> latest = films();
                 latest.sort(Comparator.comparing((JsonObject f) -> str(f, "created_at")).reversed());
-                return ok(page(latest, p, "films"));
+                return ok(page(latest, params, "films"));
             case "film/search":
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject f : films()) {
-                    if (match(f, "flag", p.get("f")) && match(f, "region", p.get("r")) && match(f, "category", p.get("c"))) found.add(f);
+                    if (match(f, "flag", params.get("f")) && match(f, "region", params.get("r")) && match(f, "category", params.get("c"))) found.add(f);
                 }
-                return ok(page(found, p, "films"));
+                return ok(page(found, params, "films"));
             case "film/search-keyword":
-                String keyword = p.getOrDefault("keyword", "").trim().toLowerCase();
+                String keyword = params.getOrDefault("keyword", "").trim().toLowerCase();
                 if (keyword.isEmpty()) return answer(422, "keyword required", null);
                 List<JsonObject> hits = new ArrayList<>();
                 for (JsonObject f : films()) {
                     if ((str(f, "name") + "\n" + str(f, "description")).toLowerCase().contains(keyword)) hits.add(f);
                 }
-                return ok(page(hits, p, "films"));
+                return ok(page(hits, params, "films"));
             case "film/category":
                 return ok(pick(data, "flags", "regions", "categories"));
             case "film/collections":
-                return ok(page(objects(data.getAsJsonArray("collections")), p, "collections"));
+                return ok(page(objects(data.getAsJsonArray("collections")), params, "collections"));
             case "film/collection-films":
-                JsonObject c = find(data.getAsJsonArray("collections"), p.get("id"));
-                if (c == null) return answer(404, "no such collection", null);
+                JsonObject collection = find(data.getAsJsonArray("collections"), params.get("id"));
+                if (collection == null) return answer(404, "no such collection", null);
                 List<JsonObject> members = new ArrayList<>();
-                for (JsonElement id : c.getAsJsonArray("films")) {
+                for (JsonElement id : collection.getAsJsonArray("films")) {
                     if (film(id.getAsString()) != null) members.add(film(id.getAsString()));
                 }
-                o = page(members, p, "films");
-                o.add("name", c.get("name"));
-                o.add("cover", c.get("cover"));
-                return ok(o);
+                result = page(members, params, "films");
+                result.add("name", collection.get("name"));
+                result.add("cover", collection.get("cover"));
+                return ok(result);
             case "film/show":
                 return show(film(arg), me);
             case "film/play":
-                JsonObject e = episode(arg);
-                if (e == null) return answer(404, "no such episode", null);
-                o = pick(e, "id", "name", "need_vip", "need_payment", "price", "has_preview", "duration");
-                o.addProperty("view", viewable(me, e));
-                o.addProperty("url", viewable(me, e) || bool(e, "has_preview") ? str(e, "url") : "");
-                return ok(o);
+                JsonObject episode = episode(arg);
+                if (episode == null) return answer(404, "no such episode", null);
+                result = pick(episode, "id", "name", "need_vip", "need_payment", "price", "has_preview", "duration");
+                result.addProperty("view", viewable(me, episode));
+                result.addProperty("url", viewable(me, episode) || bool(episode, "has_preview") ? str(episode, "url") : "");
+                return ok(result);
             case "film/update-episode":
-                JsonObject watched = filmOf(p.get("episode_id"));
+                JsonObject watched = filmOf(params.get("episode_id"));
                 if (watched == null) return answer(404, "no such episode", null);
                 String fid = str(watched, "id");
-                o.addProperty("episode_id", p.get("episode_id"));
-                o.addProperty("current", Math.max(0, num(p.get("current"), 0L)));
+                result.addProperty("episode_id", params.get("episode_id"));
+                result.addProperty("current", Math.max(0, num(params.get("current"), 0L)));
                 progress(me).remove(fid);
-                progress(me).add(fid, o);
+                progress(me).add(fid, result);
                 drop(arr(me, "history"), fid);
                 arr(me, "history").add(fid);
-                return ok(o);
+                return ok(result);
             case "film/like":
-                JsonObject liked = film(p.get("film_id"));
+                JsonObject liked = film(params.get("film_id"));
                 if (liked == null) return answer(404, "no such film", null);
                 JsonArray likes = arr(me, "likes");
                 boolean like = !has(likes, str(liked, "id"));
                 if (like) likes.add(str(liked, "id"));
                 else drop(likes, str(liked, "id"));
-                o.addProperty("like", like);
-                return ok(o);
+                result.addProperty("like", like);
+                return ok(result);
             case "film/get-comments":
-                if (film(p.get("film_id")) == null) return answer(404, "no such film", null);
+                if (film(params.get("film_id")) == null) return answer(404, "no such film", null);
                 JsonArray list = new JsonArray();
-                for (JsonObject k : reversed(objects(data.getAsJsonArray("comments")))) {
-                    if (str(k, "film_id").equals(p.get("film_id"))) list.add(comment(k));
+                for (JsonObject comment : reversed(objects(data.getAsJsonArray("comments")))) {
+                    if (str(comment, "film_id").equals(params.get("film_id"))) list.add(comment(comment));
                 }
                 return ok(list);
             case "film/my-comments":
                 List<JsonObject> mine = new ArrayList<>();
-                for (JsonObject k : reversed(objects(data.getAsJsonArray("comments")))) {
-                    if (str(k, "account").equals(str(me, "account"))) mine.add(comment(k));
+                for (JsonObject comment : reversed(objects(data.getAsJsonArray("comments")))) {
+                    if (str(comment, "account").equals(str(me, "account"))) mine.add(comment(comment));
                 }
-                return ok(page(mine, p, "comments").get("comments"));
+                return ok(page(mine, params, "comments").get("comments"));
             case "film/d-comments":
-                JsonObject k = find(data.getAsJsonArray("comments"), p.get("id"));
-                if (k == null) return answer(404, "no such comment", null);
-                if (!str(k, "account").equals(str(me, "account"))) return answer(403, "not your comment", null);
-                data.getAsJsonArray("comments").remove(k);
+                JsonObject comment = find(data.getAsJsonArray("comments"), params.get("id"));
+                if (comment == null) return answer(404, "no such comment", null);
+                if (!str(comment, "account").equals(str(me, "account"))) return answer(403, "not your comment", null);
+                data.getAsJsonArray("comments").remove(comment);
                 return ok(null);
             case "film/send-comment":
-                JsonObject on = film(p.get("film_id"));
+                JsonObject on = film(params.get("film_id"));
                 if (on == null) return answer(404, "no such film", null);
-                if (p.getOrDefault("content", "").isBlank()) return answer(422, "content required", null);
+                if (params.getOrDefault("content", "").isBlank()) return answer(422, "content required", null);
                 int last = 0;
                 for (JsonObject old : objects(data.getAsJsonArray("comments"))) last = Math.max(last, num(str(old, "id"), 0));
-                o.addProperty("id", last + 1);
-                o.addProperty("film_id", str(on, "id"));
-                o.addProperty("account", str(me, "account"));
-                o.addProperty("content", p.get("content").trim());
-                o.addProperty("like_count", 0);
-                o.addProperty("created_at", now());
-                o.addProperty("reply", "");
-                data.getAsJsonArray("comments").add(o);
-                return ok(comment(o));
+                result.addProperty("id", last + 1);
+                result.addProperty("film_id", str(on, "id"));
+                result.addProperty("account", str(me, "account"));
+                result.addProperty("content", params.get("content").trim());
+                result.addProperty("like_count", 0);
+                result.addProperty("created_at", now());
+                result.addProperty("reply", "");
+                data.getAsJsonArray("comments").add(result);
+                return ok(comment(result));
             case "film/view-list":
-                int kind = num(p.get("type"), 2);
+                int kind = num(params.get("type"), 2);
                 if (kind != 1 && kind != 2) return answer(422, "type is 1 (likes) or 2 (history)", null);
                 List<JsonObject> seen = new ArrayList<>();
                 for (JsonObject f : newestFirst(arr(me, kind == 1 ? "likes" : "history"))) {
                     if (f != null) seen.add(f);
                 }
-                return ok(page(seen, p, "films"));
+                return ok(page(seen, params, "films"));
             case "film/remove-view-list":
                 me.add("history", new JsonArray());
                 return ok(null);
             case "film/film-pay-unify":
-                JsonObject sold = episode(p.get("id"));
+                JsonObject sold = episode(params.get("id"));
                 if (sold == null) return answer(404, "no such episode", null);
                 if (num(str(sold, "need_payment"), 0) != 1) return answer(422, "episode is not for sale", null);
                 if (has(arr(me, "paid"), str(sold, "id"))) return answer(422, "already paid", null);
@@ -331,9 +331,9 @@ public class StubServer {
     private JsonObject show(JsonObject f, JsonObject me) {
         if (f == null) return answer(404, "no such film", null);
         String id = str(f, "id");
-        JsonObject o = pick(f, "id", "name", "description", "score", "free");
+        JsonObject result = pick(f, "id", "name", "description", "score", "free");
         JsonObject category = find(data.getAsJsonArray("categories"), str(f, "category"));
-        o.addProperty("category", category == null ? "" : str(category, "name"));
+        result.addProperty("category", category == null ? "" : str(category, "name"));
         JsonArray episodes = new JsonArray();
         int index = 0;
         long current = 0;
@@ -345,32 +345,32 @@ public class StubServer {
             }
             episodes.add(pick(e, "id", "name"));
         }
-        o.add("episodes", episodes);
-        o.addProperty("episode_index", index);
-        o.addProperty("current", current);
+        result.add("episodes", episodes);
+        result.addProperty("episode_index", index);
+        result.addProperty("current", current);
         //suggestions: the other films, starting after this one
         List<JsonObject> all = films();
         JsonArray others = new JsonArray();
         for (int i = 1; i < all.size() && others.size() < data.get("page_size").getAsInt() * 2; i++) {
             add(others, all.get((all.indexOf(f) + i) % all.size()));
         }
-        o.add("random", others);
-        o.addProperty("is_like", me != null && has(arr(me, "likes"), id));
+        result.add("random", others);
+        result.addProperty("is_like", me != null && has(arr(me, "likes"), id));
         int count = 0;
-        for (JsonObject k : objects(data.getAsJsonArray("comments"))) {
-            if (str(k, "film_id").equals(id)) count++;
+        for (JsonObject comment : objects(data.getAsJsonArray("comments"))) {
+            if (str(comment, "film_id").equals(id)) count++;
         }
-        o.addProperty("comments_count", count);
+        result.addProperty("comments_count", count);
         JsonObject text = data.getAsJsonObject("text");
-        o.add("text", pick(text, "episode_elan", "episode_payment", "episode_vip"));
-        o.add("beian", text.get("beian"));
-        o.add("feedback", text.get("feedback"));
+        result.add("text", pick(text, "episode_elan", "episode_payment", "episode_vip"));
+        result.add("beian", text.get("beian"));
+        result.add("feedback", text.get("feedback"));
         JsonObject share = new JsonObject();
         share.addProperty("url", str(data.getAsJsonObject("share"), "url") + "?film=" + id);
         share.add("title", f.get("name"));
         share.add("img", f.get("cover"));
-        o.add("share", share);
-        return ok(o);
+        result.add("share", share);
+        return ok(result);
     }
 
     //an unpaid WeChat order; it stays unpaid
@@ -397,17 +397,17 @@ public class StubServer {
         return ok(o);
     }
 
-    private JsonObject page(List<JsonObject> items, Map<String, String> p, String key) {
+    private JsonObject page(List<JsonObject> items, Map<String, String> params, String key) {
         int size = data.get("page_size").getAsInt();
         int last = Math.max(1, (items.size() + size - 1) / size);
-        int page = Math.min(Math.max(1, num(p.get("page"), 1)), last + 1);
-        JsonArray a = new JsonArray();
+        int page = Math.min(Math.max(1, num(params.get("page"), 1)), last + 1);
+        JsonArray shown = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
-            if (key.equals("films")) add(a, items.get(i));
-            else a.add(key.equals("collections") ? pick(items.get(i), "id", "name", "cover", "img") : items.get(i));
+            if (key.equals("films")) add(shown, items.get(i));
+            else shown.add(key.equals("collections") ? pick(items.get(i), "id", "name", "cover", "img") : items.get(i));
         }
         JsonObject o = new JsonObject();
-        o.add(key, a);
+        o.add(key, shown);
         o.addProperty("last_page", last);
         o.addProperty("current_page", page);
         return o;
@@ -419,12 +419,12 @@ public class StubServer {
         return u;
     }
 
-    private JsonObject comment(JsonObject k) {
-        JsonObject o = pick(k, "id", "film_id", "content", "like_count", "created_at");
-        JsonObject a = account(str(k, "account"));
-        o.addProperty("nickname", a == null ? str(k, "account") : str(a, "name"));
-        o.add("avatar", a == null ? null : a.get("avatar"));
-        o.addProperty("reply", str(k, "reply"));
+    private JsonObject comment(JsonObject stored) {
+        JsonObject o = pick(stored, "id", "film_id", "content", "like_count", "created_at");
+        JsonObject author = account(str(stored, "account"));
+        o.addProperty("nickname", author == null ? str(stored, "account") : str(author, "name"));
+        o.add("avatar", author == null ? null : author.get("avatar"));
+        o.addProperty("reply", str(stored, "reply"));
         return o;
     }
 
@@ -556,12 +556,12 @@ public class StubServer {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 
-    private static void form(Map<String, String> p, String s) {
-        if (s == null || s.isEmpty()) return;
-        for (String pair : s.split("&")) {
-            int i = pair.indexOf('=');
-            String k = i < 0 ? pair : pair.substring(0, i);
-            p.put(URLDecoder.decode(k, StandardCharsets.UTF_8), i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+    private static void form(Map<String, String> params, String encoded) {
+        if (encoded == null || encoded.isEmpty()) return;
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
     }
 
