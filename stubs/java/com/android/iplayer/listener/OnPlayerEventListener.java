@@ -17,7 +17,7 @@ public abstract class OnPlayerEventListener {
     public void onPlayerState(PlayerState state, String message) {
     }
 
-    public void onProgress(long currentDurion, long totalDurion) {
+    public void onProgress(long position, long duration) {
     }
 
     public void onMute(boolean mute) {

@@ -11,16 +11,16 @@ import android.widget.LinearLayout;
 import com.android.iplayer.widget.VideoPlayer;
 
 public class ControlFunctionBarView extends LinearLayout {
-    private final ImageView mute;
+    private final ImageView muteButton;
     private boolean muted;
 
     public ControlFunctionBarView(Context context) {
         super(context);
         setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         setGravity(Gravity.END);
-        mute = new ImageView(context);
-        mute.setVisibility(GONE);
-        mute.setOnClickListener(v -> {
+        muteButton = new ImageView(context);
+        muteButton.setVisibility(GONE);
+        muteButton.setOnClickListener(v -> {
             setMuted(!muted);
             for (ViewParent p = getParent(); p != null; p = p.getParent()) {
                 if (p instanceof VideoPlayer) {
@@ -29,16 +29,16 @@ public class ControlFunctionBarView extends LinearLayout {
                 }
             }
         });
-        addView(mute);
+        addView(muteButton);
     }
 
     private void setMuted(boolean muted) {
         this.muted = muted;
-        mute.setImageResource(muted ? android.R.drawable.ic_lock_silent_mode : android.R.drawable.ic_lock_silent_mode_off);
+        muteButton.setImageResource(muted ? android.R.drawable.ic_lock_silent_mode : android.R.drawable.ic_lock_silent_mode_off);
     }
 
     public void showSoundMute(boolean show, boolean mute) {
-        this.mute.setVisibility(show ? VISIBLE : GONE);
+        muteButton.setVisibility(show ? VISIBLE : GONE);
         setMuted(mute);
     }
 }

@@ -26,8 +26,7 @@ public class ControlToolBarView extends LinearLayout {
         super(context);
         setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
         back = button(android.R.drawable.ic_menu_revert, 0);
-        View space = new View(context);
-        addView(space, new LayoutParams(0, 1, 1));
+        addView(new View(context), new LayoutParams(0, 1, 1));
         tv = button(android.R.drawable.ic_menu_slideshow, 1);
         window = button(android.R.drawable.ic_menu_crop, 2);
         menu = button(android.R.drawable.ic_menu_more, 3);
