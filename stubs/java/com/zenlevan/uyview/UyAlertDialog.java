@@ -28,17 +28,17 @@ public class UyAlertDialog extends Dialog {
         buttons.addView(button(context, android.R.id.button2, no, v -> listener.clickNo()));
         buttons.addView(button(context, android.R.id.button1, yes, v -> listener.clickOk()));
         setContentView(root);
-        setOnCancelListener(d -> listener.clickNo());
+        setOnCancelListener(dialog -> listener.clickNo());
     }
 
     private UyButton button(Context context, int id, int text, View.OnClickListener click) {
-        UyButton b = new UyButton(context);
-        b.setId(id);
-        b.setText(text);
-        b.setOnClickListener(v -> {
+        UyButton button = new UyButton(context);
+        button.setId(id);
+        button.setText(text);
+        button.setOnClickListener(v -> {
             dismiss();
             click.onClick(v);
         });
-        return b;
+        return button;
     }
 }

@@ -33,7 +33,7 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
             return;
         float pad = UIUtil.dip2px(getContext(), 6);
         float top = pad, bottom = getHeight() - pad;
-        float r = (bottom - top) / 2;
-        canvas.drawRoundRect(title.getLeft(), top, title.getRight(), bottom, r, r, paint);
+        float radius = (bottom - top) / 2;
+        canvas.drawRoundRect(title.getLeft(), top, title.getRight(), bottom, radius, radius, paint);
     }
 }
