@@ -87,9 +87,9 @@ public class StubServer {
 
     //test-only: the payment that never completes here
     public synchronized void setVip(String account, boolean vip) {
-        JsonObject a = known(account);
-        a.addProperty("is_vip", vip ? 1 : 0);
-        a.addProperty("vip_expire", !vip ? "" : str(a, "vip_expire").isEmpty() ? LocalDate.now().plusDays(30).toString() : str(a, "vip_expire"));
+        JsonObject holder = known(account);
+        holder.addProperty("is_vip", vip ? 1 : 0);
+        holder.addProperty("vip_expire", !vip ? "" : str(holder, "vip_expire").isEmpty() ? LocalDate.now().plusDays(30).toString() : str(holder, "vip_expire"));
     }
 
     public synchronized void setPaid(String account, int episodeId) {
@@ -98,9 +98,9 @@ public class StubServer {
     }
 
     private JsonObject known(String account) {
-        JsonObject a = account(account);
-        if (a == null) throw new IllegalArgumentException("no account " + account);
-        return a;
+        JsonObject holder = account(account);
+        if (holder == null) throw new IllegalArgumentException("no account " + account);
+        return holder;
     }
 
     //placeholder art for the data's {base}img/ links: one solid colour per name
@@ -413,10 +413,10 @@ public class StubServer {
         return o;
     }
 
-    private JsonObject user(JsonObject a, String token) {
-        JsonObject u = pick(a, "name", "avatar", "is_vip", "vip_expire");
-        u.addProperty("api_token", token);
-        return u;
+    private JsonObject user(JsonObject account, String token) {
+        JsonObject user = pick(account, "name", "avatar", "is_vip", "vip_expire");
+        user.addProperty("api_token", token);
+        return user;
     }
 
     private JsonObject comment(JsonObject stored) {
@@ -442,8 +442,8 @@ public class StubServer {
     }
 
     private JsonObject account(String name) {
-        for (JsonObject a : objects(data.getAsJsonArray("accounts"))) {
-            if (name != null && str(a, "account").equals(name)) return a;
+        for (JsonObject account : objects(data.getAsJsonArray("accounts"))) {
+            if (name != null && str(account, "account").equals(name)) return account;
         }
         return null;
     }
