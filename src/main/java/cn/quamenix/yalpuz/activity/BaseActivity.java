@@ -93,9 +93,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
 
     @Override
-    public void setTitle(int StringId) {
+    public void setTitle(int titleId) {
         if (titleTv != null)
-            titleTv.setText(StringId);
+            titleTv.setText(titleId);
     }
 
     public void setImage(String image) {
@@ -124,7 +124,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             loadingDialog.dismiss();
     }
 
-    public void dismisNotifDialog() {
+    public void dismissNotifDialog() {
         if (notifDialog != null && notifDialog.isShowing())
             notifDialog.dismiss();
     }
@@ -137,13 +137,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 notifDialog = new UyAlertDialog(this, new UyAlertDialog.OnClickAlert() {
                     @Override
                     public void clickOk() {
-                        dismisNotifDialog();
-                        NotificationSetUtil.OpenNotificationSetting(getApplicationContext(), () -> dismisNotifDialog());
+                        dismissNotifDialog();
+                        NotificationSetUtil.OpenNotificationSetting(getApplicationContext(), () -> dismissNotifDialog());
                     }
 
                     @Override
                     public void clickNo() {
-                        dismisNotifDialog();
+                        dismissNotifDialog();
                     }
                 }, R.string.open_setting, R.string.yes, R.string.no);
             }
