@@ -138,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                     @Override
                     public void clickOk() {
                         dismissNotifDialog();
-                        NotificationSetUtil.OpenNotificationSetting(getApplicationContext(), () -> dismissNotifDialog());
+                        NotificationSetUtil.openNotificationSetting(getApplicationContext(), () -> dismissNotifDialog());
                     }
 
                     @Override

@@ -16,7 +16,7 @@ public class NotificationSetUtil {
     }
 
     // Opens this app's notification settings, then calls back.
-    public static void OpenNotificationSetting(Context context, OnNextListener listener) {
+    public static void openNotificationSetting(Context context, OnNextListener listener) {
         Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
