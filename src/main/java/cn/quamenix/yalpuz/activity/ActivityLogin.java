@@ -69,7 +69,7 @@ public class ActivityLogin extends BaseActivity {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                dismisLoading();
+                                dismissLoading();
                                 Gson gson = new Gson();
                                 User user = gson.fromJson(result, User.class);
                                 // Only status 200 with non-null data counts as a login; status 200
@@ -99,7 +99,7 @@ public class ActivityLogin extends BaseActivity {
                     public void failed(IOException e) {
                         // Called from the network callback without the handler, unlike the success
                         // branch.
-                        dismisLoading();
+                        dismissLoading();
                     }
                 });
             }

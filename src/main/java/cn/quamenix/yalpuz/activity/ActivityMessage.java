@@ -58,7 +58,7 @@ public class ActivityMessage extends BaseActivity {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                dismisLoading();
+                                dismissLoading();
                                 // A refused text (status not 200) stays, as after a failure.
                                 if (JsonParser.parseString(s).getAsJsonObject().get("status").getAsInt() != 200) {
                                     return;
@@ -73,7 +73,7 @@ public class ActivityMessage extends BaseActivity {
                     public void failed(IOException e) {
                         // The screen stays open with the text, so it can be sent again.
                         handler.post(() -> {
-                            dismisLoading();
+                            dismissLoading();
                             UyToast.showToast(getApplicationContext(), getResources().getString(R.string.network_error));
                         });
                     }

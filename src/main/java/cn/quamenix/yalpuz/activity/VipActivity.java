@@ -234,7 +234,7 @@ public class VipActivity extends BaseActivity {
                         }
                         // Dismissed after every branch, so the loading dialog never stays open
                         // after a response.
-                        dismisLoading();
+                        dismissLoading();
                     }
                 });
 
@@ -244,7 +244,7 @@ public class VipActivity extends BaseActivity {
             @Override
             public void failed(IOException e) {
                 // The failure path also dismisses on the main thread, via the handler.
-                handler.post(() -> dismisLoading());
+                handler.post(() -> dismissLoading());
             }
         });
     }

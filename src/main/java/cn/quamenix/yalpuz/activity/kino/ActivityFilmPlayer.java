@@ -673,7 +673,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                     @Override
                     public void success(String result, String extra) throws IOException {
                         handler.post(() -> {
-                            dismisLoading();
+                            dismissLoading();
                             Log.e("likeresult:", result);
                             Gson gson = new Gson();
                             FilmLikeBean filmLikeBean = gson.fromJson(result, FilmLikeBean.class);
@@ -687,7 +687,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
                     @Override
                     public void failed(IOException e) {
-                        dismisLoading();
+                        dismissLoading();
                         Log.e("likeresult:", "fail");
                     }
                 });
@@ -754,7 +754,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                 @Override
                 public void success(String result, String extra) throws IOException {
                     Log.e("pay_result:", result);
-                    dismisLoading();
+                    dismissLoading();
                     Gson gson = new Gson();
                     WehcatPay wehcatPay = gson.fromJson(result, WehcatPay.class);
                     if (wehcatPay.getStatus() == 200) {
@@ -774,7 +774,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
                 @Override
                 public void failed(IOException e) {
-                    dismisLoading();
+                    dismissLoading();
                 }
             });
 
@@ -827,7 +827,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         HttpClient.getInstance(this).get(Constant.FILM_HOST + "show/" + id, new HttpClient.MyCallback() {
             @Override
             public void success(String result, String extra) throws IOException {
-                dismisLoading();
+                dismissLoading();
                 Log.e("FilmPlayerShow:", result);
 
                 handler.post(() -> {
@@ -902,7 +902,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
             @Override
             public void failed(IOException e) {
-                dismisLoading();
+                dismissLoading();
             }
         });
     }
@@ -932,7 +932,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         HttpClient.getInstance(this).get(Constant.FILM_HOST + "play/" + episode_id, new HttpClient.MyCallback() {
             @Override
             public void success(String result, String extra) throws IOException {
-                dismisLoading();
+                dismissLoading();
                 Log.e("episode:", result);
                 Log.e("ActivityFilmPlayerEPi:", result);
 
@@ -962,7 +962,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
             @Override
             public void failed(IOException e) {
-                dismisLoading();
+                dismissLoading();
             }
         });
     }
@@ -1177,7 +1177,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     @Override
     public void onADLoad() {
         adLoaded = true;
-        dismisLoading();
+        dismissLoading();
         // The ad is shown automatically only after playReadVideoAd has asked for it.
         if (isStartAd) {
             rewardVideoAD.showAD();  //显示广告
@@ -1186,25 +1186,25 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
     @Override
     public void onVideoCached() {
-        dismisLoading();
+        dismissLoading();
         Log.e(TAG, "onVideoCached");
     }
 
     @Override
     public void onADShow() {
-        dismisLoading();
+        dismissLoading();
         Log.e(TAG, "onADShow");
     }
 
     @Override
     public void onADExpose() {
-        dismisLoading();
+        dismissLoading();
         Log.e(TAG, "onADExpose");
     }
 
     @Override
     public void onReward(Map<String, Object> map) {
-        dismisLoading();
+        dismissLoading();
         ad_viewed = true;
         Log.e("onReward:", "onReward");
         Log.e(TAG, "onReward");
@@ -1212,13 +1212,13 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
     @Override
     public void onADClick() {
-        dismisLoading();
+        dismissLoading();
         Log.e(TAG, "onADClick");
     }
 
     @Override
     public void onVideoComplete() {
-        dismisLoading();
+        dismissLoading();
         Log.e(TAG, "onVideoComplete");
     }
 
@@ -1259,7 +1259,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
     @Override
     public void onADClose() {
-        dismisLoading();
+        dismissLoading();
         Log.e(TAG, "onADClose");
         Log.e("close", "ad");
         // After a rewarded ad, the episode is reloaded. ad_viewed stops changePayOrVip from
@@ -1275,7 +1275,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         // A failing ad counts as viewed and the episode is reloaded, as after a closed ad, so an
         // ad error never leaves the user locked out.
         ad_viewed = true;
-        dismisLoading();
+        dismissLoading();
         initEpisodes();
     }
 

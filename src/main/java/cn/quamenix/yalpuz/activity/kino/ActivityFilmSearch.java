@@ -103,7 +103,7 @@ public class ActivityFilmSearch extends BaseActivity {
             list.clear();
             filmAdapter.notifyDataSetChanged();
             showLoading();
-            getData(() -> dismisLoading());
+            getData(() -> dismissLoading());
         });
         binding.filmPageRefresh.setOnRefreshListener(refreshLayout -> {
             page = 1;

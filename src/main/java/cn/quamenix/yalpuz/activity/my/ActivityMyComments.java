@@ -166,7 +166,7 @@ public class ActivityMyComments extends BaseActivity {
                         @Override
                         public void success(String result, String message) throws IOException {
                             Log.e("comm", result);
-                            dismisLoading();
+                            dismissLoading();
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -188,7 +188,7 @@ public class ActivityMyComments extends BaseActivity {
 
                         @Override
                         public void failed(IOException e) {
-                            dismisLoading();
+                            dismissLoading();
                         }
                     });
                 }
