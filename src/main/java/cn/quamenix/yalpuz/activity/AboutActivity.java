@@ -74,9 +74,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public void initDatas() {
-        // The version label is filled with whatever VersionUtils.packageName returns for this
+        // The version label is filled with whatever VersionUtils.versionName returns for this
         // context.
-        String version=VersionUtils.packageName(this);
+        String version=VersionUtils.versionName(this);
         versionnname.setText(version);
         about_contact.setText(MyApplication.text.getContact());
     }
