@@ -15,13 +15,13 @@ import com.zenlevan.uyview.UyTextView;
  * screen opens.
  */
 public class AboutActivity extends BaseActivity {
-    private UyTextView versionnname;
+    private UyTextView versionName;
     private UyTextView about_contact;
     @Override
     public void initViews() {
         setContentView(R.layout.activity_about);
         setTitle(R.string.about_title);
-        versionnname=findViewById(R.id.versionname);
+        versionName=findViewById(R.id.versionname);
         View ab_kelixim=findViewById(R.id.ab_kelixim);
         View ab_mexpiyetlik=findViewById(R.id.ab_mexpiyetlik);
         View ab_tekip=findViewById(R.id.ab_teklip);
@@ -76,8 +76,7 @@ public class AboutActivity extends BaseActivity {
     public void initDatas() {
         // The version label is filled with whatever VersionUtils.versionName returns for this
         // context.
-        String version=VersionUtils.versionName(this);
-        versionnname.setText(version);
+        versionName.setText(VersionUtils.versionName(this));
         about_contact.setText(MyApplication.text.getContact());
     }
 
