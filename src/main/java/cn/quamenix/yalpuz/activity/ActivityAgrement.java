@@ -83,7 +83,7 @@ public class ActivityAgrement extends BaseActivity {
         // inside handler.post.
         HttpClient.getInstance(this).get(Constant.HOST + "agreement", new HttpClient.MyCallback() {
             @Override
-            public void success(String json, String tag) throws IOException {
+            public void success(String json, String message) throws IOException {
                 Agreement agreement=new Gson().fromJson(json,Agreement.class);
                 handler.post(new Runnable() {
                     @Override

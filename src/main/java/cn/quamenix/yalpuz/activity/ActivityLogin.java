@@ -64,7 +64,7 @@ public class ActivityLogin extends BaseActivity {
                 // dismiss it.
                 HttpClient.getInstance(ActivityLogin.this).post(Constant.HOST + "login-account", params, new HttpClient.MyCallback() {
                     @Override
-                    public void success(String result, String tag) throws IOException {
+                    public void success(String result, String message) throws IOException {
                         // Parsing and UI updates run on the main thread via the handler.
                         handler.post(new Runnable() {
                             @Override

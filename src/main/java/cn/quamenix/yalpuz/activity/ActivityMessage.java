@@ -54,13 +54,13 @@ public class ActivityMessage extends BaseActivity {
                 // Empty text is sent as is; no length check happens here.
                 HttpClient.getInstance(ActivityMessage.this).post(Constant.HOST + "send-comment", params, new HttpClient.MyCallback() {
                     @Override
-                    public void success(String s, String tag) throws IOException {
+                    public void success(String result, String message) throws IOException {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 dismissLoading();
                                 // A refused text (status not 200) stays, as after a failure.
-                                if (JsonParser.parseString(s).getAsJsonObject().get("status").getAsInt() != 200) {
+                                if (JsonParser.parseString(result).getAsJsonObject().get("status").getAsInt() != 200) {
                                     return;
                                 }
                                 UyToast.showToast(getApplicationContext(),getResources().getString(R.string.send_ok));

@@ -68,7 +68,7 @@ public class VipActivity extends BaseActivity {
         // inside the handler.
         HttpClient.getInstance(this).get(Constant.HOST + "vip-info", new HttpClient.MyCallback() {
             @Override
-            public void success(String vipInfojson, String s) throws IOException {
+            public void success(String vipInfojson, String message) throws IOException {
                 Log.e("VipInfo", vipInfojson);
                 handler.post(() -> {
                     VipInfoBean vipInfoBean = new Gson().fromJson(vipInfojson, VipInfoBean.class);
@@ -159,7 +159,7 @@ public class VipActivity extends BaseActivity {
     private void updateUser() {
         HttpClient.getInstance(this).get(Constant.HOST + "user-info", new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String s) throws IOException {
+            public void success(String result, String message) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -205,7 +205,7 @@ public class VipActivity extends BaseActivity {
         HttpClient.getInstance(this).post(Constant.HOST + "pay", parms, new HttpClient.MyCallback() {
 
             @Override
-            public void success(String jsonStr, String s) throws IOException {
+            public void success(String jsonStr, String message) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
