@@ -146,7 +146,7 @@ public class ActivityMyComments extends BaseActivity {
 
     @Override
     public void initListeners() {
-        binding.pageBack.setOnClickListener((e)->super.onBackPressed());
+        binding.pageBack.setOnClickListener((v)->super.onBackPressed());
         // A tapped delete asks for confirmation first; the server deletes by comment id, and the
         // row is dropped locally only when the reply has status 200.
         commentsAdapter.setOnDelItemClickListener((position, list) -> {
