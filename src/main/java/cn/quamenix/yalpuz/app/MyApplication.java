@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class MyApplication extends Application {
-    // WeChat app id (placeholder; the code names none)
+    // WeChat app id (placeholder)
     private static final String WX_APP_ID = "wx0000000000000000";
 
     public static User.DataBean user;
