@@ -60,8 +60,7 @@ public class AboutActivity extends BaseActivity {
         ab_tekip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent=new Intent(AboutActivity.this, ActivityMessage.class);
-                startActivity(intent);
+                startActivity(new Intent(AboutActivity.this, ActivityMessage.class));
             }
         });
 

@@ -109,10 +109,8 @@ public class VipActivity extends BaseActivity {
         recyclerView = findViewById(R.id.recyclerView);
         recyclerViewHoquq = findViewById(R.id.recyclerViewHoquq);
         // Prices are shown three per row; benefits one per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        recyclerView.setLayoutManager(layoutManager);
-        GridLayoutManager layoutManagerHoquq = new GridLayoutManager(this, 1);
-        recyclerViewHoquq.setLayoutManager(layoutManagerHoquq);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        recyclerViewHoquq.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new VipPriceAdapter(this);
         vipHoquqAdapter = new VipHoquqAdapter(this, hoquq_list);
         recyclerView.setAdapter(adapter);

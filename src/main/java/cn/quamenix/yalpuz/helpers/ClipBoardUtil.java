@@ -19,8 +19,7 @@ public class ClipBoardUtil {
     public static void copy(Context context, String text) {
         // Places text as a single plain-text clip, replacing whatever the clipboard held before.
         ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = ClipData.newPlainText("Label", text);
-        clip.setPrimaryClip(clipData);
+        clip.setPrimaryClip(ClipData.newPlainText("Label", text));
     }
 
     /**
