@@ -64,12 +64,12 @@ public class ActivityLogin extends BaseActivity {
                 // dismiss it.
                 HttpClient.getInstance(ActivityLogin.this).post(Constant.HOST + "login-account", params, new HttpClient.MyCallback() {
                     @Override
-                    public void success(String result, String tag) throws IOException {
+                    public void success(String result, String message) throws IOException {
                         // Parsing and UI updates run on the main thread via the handler.
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                dismisLoading();
+                                dismissLoading();
                                 Gson gson = new Gson();
                                 User user = gson.fromJson(result, User.class);
                                 // Only status 200 with non-null data counts as a login; status 200
@@ -99,7 +99,7 @@ public class ActivityLogin extends BaseActivity {
                     public void failed(IOException e) {
                         // Called from the network callback without the handler, unlike the success
                         // branch.
-                        dismisLoading();
+                        dismissLoading();
                     }
                 });
             }

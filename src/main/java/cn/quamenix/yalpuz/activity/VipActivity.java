@@ -68,7 +68,7 @@ public class VipActivity extends BaseActivity {
         // inside the handler.
         HttpClient.getInstance(this).get(Constant.HOST + "vip-info", new HttpClient.MyCallback() {
             @Override
-            public void success(String vipInfojson, String s) throws IOException {
+            public void success(String vipInfojson, String message) throws IOException {
                 Log.e("VipInfo", vipInfojson);
                 handler.post(() -> {
                     VipInfoBean vipInfoBean = new Gson().fromJson(vipInfojson, VipInfoBean.class);
@@ -109,10 +109,8 @@ public class VipActivity extends BaseActivity {
         recyclerView = findViewById(R.id.recyclerView);
         recyclerViewHoquq = findViewById(R.id.recyclerViewHoquq);
         // Prices are shown three per row; benefits one per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        recyclerView.setLayoutManager(layoutManager);
-        GridLayoutManager layoutManagerHoquq = new GridLayoutManager(this, 1);
-        recyclerViewHoquq.setLayoutManager(layoutManagerHoquq);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        recyclerViewHoquq.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new VipPriceAdapter(this);
         vipHoquqAdapter = new VipHoquqAdapter(this, hoquq_list);
         recyclerView.setAdapter(adapter);
@@ -159,7 +157,7 @@ public class VipActivity extends BaseActivity {
     private void updateUser() {
         HttpClient.getInstance(this).get(Constant.HOST + "user-info", new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String s) throws IOException {
+            public void success(String result, String message) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -205,7 +203,7 @@ public class VipActivity extends BaseActivity {
         HttpClient.getInstance(this).post(Constant.HOST + "pay", parms, new HttpClient.MyCallback() {
 
             @Override
-            public void success(String jsonStr, String s) throws IOException {
+            public void success(String jsonStr, String message) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -234,7 +232,7 @@ public class VipActivity extends BaseActivity {
                         }
                         // Dismissed after every branch, so the loading dialog never stays open
                         // after a response.
-                        dismisLoading();
+                        dismissLoading();
                     }
                 });
 
@@ -244,7 +242,7 @@ public class VipActivity extends BaseActivity {
             @Override
             public void failed(IOException e) {
                 // The failure path also dismisses on the main thread, via the handler.
-                handler.post(() -> dismisLoading());
+                handler.post(() -> dismissLoading());
             }
         });
     }
