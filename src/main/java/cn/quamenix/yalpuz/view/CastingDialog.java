@@ -37,7 +37,7 @@ public class CastingDialog extends Dialog {
     }
 
     public interface onClickDevice {
-        void onItemClick(ClingDevice mClingDevice);
+        void onItemClick(ClingDevice device);
     }
 
     public interface onClickHelp {

@@ -250,8 +250,8 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             }
 
             @Override
-            public void onPlayerState(PlayerState playerState, String s) {
-                Log.e(TAG, "s " + playerState.name() + "   mes  " + s);
+            public void onPlayerState(PlayerState playerState, String message) {
+                Log.e(TAG, "s " + playerState.name() + "   mes  " + message);
                 if (binding.videoView == null) {
                     return;
                 }
@@ -286,13 +286,13 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             }
 
             @Override
-            public void onProgress(long s, long s1) {
-                Log.e(TAG, "s " + s);
-                super.onProgress(s, s1);
+            public void onProgress(long position, long duration) {
+                Log.e(TAG, "s " + position);
+                super.onProgress(position, duration);
                 // minute is whole minutes played, from milliseconds: 125000 ms gives 2.
-                minute = (int) (s / 1000 / 60);
-                current = s;
-                changePayOrVip(minute, s, s1);
+                minute = (int) (position / 1000 / 60);
+                current = position;
+                changePayOrVip(minute, position, duration);
             }
 
             @Override
@@ -357,7 +357,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         }
 
         @Override
-        public void onCompletion(CastBean castBean, int i) {
+        public void onCompletion(CastBean castBean, int type) {
             Log.e(TAG, " onCompletion" + castBean.url);
             // When an episode ends on the TV, the next one starts the same way as locally.
             if (episode_index + 1 < episode_list.size()) {
@@ -373,33 +373,33 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         }
 
         @Override
-        public void onSeekComplete(CastBean castBean, int i) {
+        public void onSeekComplete(CastBean castBean, int position) {
             Log.e(TAG, " onSeekComplete" + castBean.url);
         }
 
         @Override
-        public void onInfo(CastBean castBean, int i, int i1) {
+        public void onInfo(CastBean castBean, int what, int extra) {
             Log.e(TAG, " onInfo" + castBean.url);
         }
 
         @Override
-        public void onInfo(CastBean castBean, int i, String s) {
+        public void onInfo(CastBean castBean, int what, String data) {
             Log.e(TAG, " onInfo" + castBean.url);
         }
 
         @Override
-        public void onError(CastBean castBean, int i, int i1) {
+        public void onError(CastBean castBean, int what, int extra) {
             Log.e(TAG, " onError" + castBean.url);
         }
 
         @Override
-        public void onVolumeChanged(CastBean castBean, float v) {
-            Log.e(TAG, v + "" + " onInfo" + castBean.url);
+        public void onVolumeChanged(CastBean castBean, float percent) {
+            Log.e(TAG, percent + "" + " onInfo" + castBean.url);
         }
 
         @Override
-        public void onPositionUpdate(CastBean castBean, long pduration, long position) {
-            Log.e(TAG, pduration + "  " + position + " onInfo" + castBean.url);
+        public void onPositionUpdate(CastBean castBean, long duration, long position) {
+            Log.e(TAG, duration + "  " + position + " onInfo" + castBean.url);
             // The Lelink position is kept for resuming local playback.
             tvTime = position;
         }
@@ -600,10 +600,10 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
             castingDialog.setOnClickDevice(new CastingDialog.onClickDevice() {
                 @Override
-                public void onItemClick(ClingDevice mClingDevice) {
+                public void onItemClick(ClingDevice device) {
                     binding.videoView.onStop();
                     castingDialog.dismiss();
-                    binding.tvCastDevice.setText(getString(R.string.cast_device, mClingDevice.getDevice().getDetails().getFriendlyName()));
+                    binding.tvCastDevice.setText(getString(R.string.cast_device, device.getDevice().getDetails().getFriendlyName()));
                     binding.llCast.setVisibility(View.VISIBLE);
                     isCasting = true;
                     Log.e(TAG, "postition "+current);
@@ -695,14 +695,14 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
         episodeAdapter.setOnQisimItemClickListener(new EpisodeAdapter.OnQisimItemClickListener() {
             @Override
-            public void onItemClick(int getposition, View v) {
+            public void onItemClick(int position, View v) {
                 // Tapping the episode that is already playing does nothing, so playback does not
                 // restart.
-                if (episode_index == getposition) {
+                if (episode_index == position) {
                     return;
                 }
                 binding.videoView.pause();
-                episode_index = getposition;
+                episode_index = position;
                 current = 0;
                 initEpisodes();
             }
@@ -715,7 +715,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
         randomFilmAdapter.setRecyclerItemClickListener(new FilmAdapter.OnRecyclerItemClickListener() {
             @Override
-            public void onItemClick(int getposition, List<FilmItemBean> mList) {
+            public void onItemClick(int position, List<FilmItemBean> films) {
                 binding.videoView.pause();
                 // The old film's progress is saved before id and the lists are reset for the new
                 // film.
@@ -725,7 +725,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
                     }
                 });
-                id = mList.get(getposition).getId();
+                id = films.get(position).getId();
                 episode_index = 0;
                 current = 0;
                 random_list.clear();
@@ -1390,7 +1390,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int errorCode, String errorMsg) {
 
             }
         });
