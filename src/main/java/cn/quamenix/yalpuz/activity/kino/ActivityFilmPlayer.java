@@ -719,7 +719,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                 binding.videoView.pause();
                 // The old film's progress is saved before id and the lists are reset for the new
                 // film.
-                UpdateEpisode(new FinishCallBack() {
+                updateEpisode(new FinishCallBack() {
                     @Override
                     public void finish() {
 
@@ -945,7 +945,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                         binding.buyEpisode.setPrice(filmEpisodeDetail.getData().getPrice() + "\u00A5");
                         // Progress is saved with the newly parsed episode's id, using the index
                         // and position that are already updated.
-                        UpdateEpisode(new FinishCallBack() {
+                        updateEpisode(new FinishCallBack() {
                             @Override
                             public void finish() {
 
@@ -1075,7 +1075,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     /**
      * 更新视频进度
      */
-    private void UpdateEpisode(FinishCallBack callBack) {
+    private void updateEpisode(FinishCallBack callBack) {
         Log.e("savecurrent:", current + "");
         try {
             Map mp = new HashMap<>();
@@ -1149,7 +1149,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     protected void onDestroy() {
         super.onDestroy();
         // Progress is saved before EventBus unregisters and before the player is destroyed.
-        UpdateEpisode(()-> {
+        updateEpisode(()-> {
 
         });
         EventBus.getDefault().unregister(this);
@@ -1328,7 +1328,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     @Override
     public void onBackPressed() {
         // Progress is saved on every back press, even when the player only leaves full screen.
-        UpdateEpisode(()-> {
+        updateEpisode(()-> {
 
         });
         // the player consumes back presses itself, e.g. to leave full screen
