@@ -174,8 +174,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         handler = new Handler();
 
         episode_index = MyApplication.getInstance().getEpisodeIndex(id);
-        GridLayoutManager manager = new GridLayoutManager(this, 7);
-        binding.recyclerviewFilmEpisode.setLayoutManager(manager);
+        binding.recyclerviewFilmEpisode.setLayoutManager(new GridLayoutManager(this, 7));
         episodeAdapter = new EpisodeAdapter(episode_list_temp, this);
         binding.recyclerviewFilmEpisode.setAdapter(episodeAdapter);
 
@@ -562,8 +561,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         });
 
         binding.selectDevice.setOnClickListener(v -> {
-            Intent intent=new Intent(ActivityFilmPlayer.this, DeviceListActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(ActivityFilmPlayer.this, DeviceListActivity.class));
         });
 
         binding.filmCastingBtn.setOnClickListener(v -> {
@@ -804,8 +802,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     }
 
     private void seekCast(final int progress) {
-        String targetTime = VMDate.toTimeString(progress);
-        ControlManager.getInstance().seekCast(targetTime, new ControlCallback() {
+        ControlManager.getInstance().seekCast(VMDate.toTimeString(progress), new ControlCallback() {
             @Override
             public void onSuccess() {
 
@@ -953,8 +950,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                         });
                         // The cast library's remote item is refreshed for every episode so that
                         // DLNA casting always sends the current URL.
-                        RemoteItem item = new RemoteItem(filmEpisodeDetail.getData().getName()+"-قىسىم", filmEpisodeDetail.getData().getId(), "张杰", 107362668L, "00:00:00", "1920x1080", filmEpisodeDetail.getData().getUrl());
-                        ClingManager.getInstance().setRemoteItem(item);
+                        ClingManager.getInstance().setRemoteItem(new RemoteItem(filmEpisodeDetail.getData().getName()+"-قىسىم", filmEpisodeDetail.getData().getId(), "张杰", 107362668L, "00:00:00", "1920x1080", filmEpisodeDetail.getData().getUrl()));
                         Player();
                     }
                 });
