@@ -105,7 +105,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
     public MessageDialog alertDialog;
     ActivityFilmPlayerBinding binding;
-    private UnifiedBannerView bv;
+    private UnifiedBannerView bannerView;
     private NativeUnifiedAD mAdManager;
     private VideoController mController;
     private PlayerMenuDialog mMenuDialog;
@@ -665,9 +665,9 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
         binding.filmLikeBtn.setOnClickListener(v -> {
             showLoading();
-            Map mp = new HashMap<>();
-            mp.put("film_id", id);
-            HttpClient.getInstance(this).post(Constant.FILM_HOST + "like", mp, new HttpClient.MyCallback() {
+            Map params = new HashMap<>();
+            params.put("film_id", id);
+            HttpClient.getInstance(this).post(Constant.FILM_HOST + "like", params, new HttpClient.MyCallback() {
                     @Override
                     public void success(String result, String extra) throws IOException {
                         handler.post(() -> {
@@ -1074,13 +1074,13 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     private void updateEpisode(FinishCallBack callBack) {
         Log.e("savecurrent:", current + "");
         try {
-            Map mp = new HashMap<>();
-            mp.put("index", episode_index);
-            mp.put("current", current);
+            Map params = new HashMap<>();
+            params.put("index", episode_index);
+            params.put("current", current);
             // If no episode detail has loaded yet, this throws, and the exception is swallowed
             // without saving anything.
-            mp.put("episode_id", filmEpisodeDetail.getData().getId());
-            HttpClient.getInstance(this).post(Constant.FILM_HOST + "update-episode", mp, new HttpClient.MyCallback() {
+            params.put("episode_id", filmEpisodeDetail.getData().getId());
+            HttpClient.getInstance(this).post(Constant.FILM_HOST + "update-episode", params, new HttpClient.MyCallback() {
                 @Override
                 public void success(String result, String extra) throws IOException {
                     Log.e("updateepisode:", result);
@@ -1290,14 +1290,14 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
      * stays in the container. It refreshes every 30 seconds.
      */
     private UnifiedBannerView getBanner() {
-        if (bv != null) {
-            binding.gdtAdver.removeView(bv);
-            bv.destroy();
+        if (bannerView != null) {
+            binding.gdtAdver.removeView(bannerView);
+            bannerView.destroy();
         }
-        bv = new UnifiedBannerView(this, Constant.GDT_POS_TASK_BANNER, this);
-        bv.setRefresh(30);
-        binding.gdtAdver.addView(bv);
-        return bv;
+        bannerView = new UnifiedBannerView(this, Constant.GDT_POS_TASK_BANNER, this);
+        bannerView.setRefresh(30);
+        binding.gdtAdver.addView(bannerView);
+        return bannerView;
     }
 
     @Override
