@@ -527,7 +527,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         });
 
         binding.btnCastClose.setOnClickListener(v -> {
-            // castDriver is always 2 in the shown code, so this path stops DLNA casting. The
+            // castDriver is never changed from 2, so this path stops DLNA casting. The
             // Lelink branch would need the device index chosen in the dialog.
             if (castDriver == 1) {
                 LelinkSourceSDK.getInstance().disconnect(tv_list.get(tv_index));
