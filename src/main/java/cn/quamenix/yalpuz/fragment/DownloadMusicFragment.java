@@ -148,7 +148,7 @@ public class DownloadMusicFragment extends LazyFragment {
             public void onLongItemClick(int pos, final List<Music> dataBeanList) {
                 WarningDialog warningDialog = new WarningDialog(getContext(), null);
                 warningDialog.setDialogText(R.string.is_delete);
-                warningDialog.setOnConfirmListner(new View.OnClickListener() {
+                warningDialog.setOnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The file is deleted first, then the row at the same position is removed
@@ -158,7 +158,7 @@ public class DownloadMusicFragment extends LazyFragment {
                         warningDialog.dismiss();
                     }
                 });
-                warningDialog.setOnCancelListner(new View.OnClickListener() {
+                warningDialog.setOnCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         warningDialog.dismiss();

@@ -25,11 +25,11 @@ public class WarningDialog extends Dialog {
         binding.text.setText(resId);
     }
 
-    public void setOnConfirmListner(View.OnClickListener listener) {
+    public void setOnConfirmListener(View.OnClickListener listener) {
         binding.confirm.setOnClickListener(listener);
     }
 
-    public void setOnCancelListner(View.OnClickListener listener) {
+    public void setOnCancelListener(View.OnClickListener listener) {
         binding.cancel.setOnClickListener(listener);
     }
 }
