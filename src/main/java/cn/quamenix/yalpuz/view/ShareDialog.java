@@ -14,7 +14,7 @@ public class ShareDialog extends Dialog {
     private OnClickListener listener;
 
     public interface OnClickListener {
-        void OnClick(View v, int wxType);
+        void onClick(View v, int wxType);
     }
 
     public ShareDialog(Context context) {
@@ -22,8 +22,8 @@ public class ShareDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         DialogShareBinding binding = DialogShareBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.llWechat.setOnClickListener(v -> listener.OnClick(v, 1));
-        binding.llWechatMoments.setOnClickListener(v -> listener.OnClick(v, 2));
+        binding.llWechat.setOnClickListener(v -> listener.onClick(v, 1));
+        binding.llWechatMoments.setOnClickListener(v -> listener.onClick(v, 2));
     }
 
     public void setOnClickListener(OnClickListener listener) {

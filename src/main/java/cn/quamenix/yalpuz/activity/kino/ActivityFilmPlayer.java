@@ -632,7 +632,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             shareDialog.show();
             shareDialog.setOnClickListener(new ShareDialog.OnClickListener() {
                 @Override
-                public void OnClick(View v, int wxType) {
+                public void onClick(View v, int wxType) {
                     webpageObject = new WXWebpageObject();
                     webpageObject.webpageUrl = filmDetail.getData().getShare().getUrl();
                     msg = new WXMediaMessage();
