@@ -85,7 +85,7 @@ public class DownloadMusicFragment extends LazyFragment {
                 playSelectDialog.show();
                 playSelectDialog.setOnClickListener(new PlaySelectDialog.OnClickListener() {
                     @Override
-                    public void OnClick(View view, int i) {
+                    public void onClick(View view, int i) {
                         playSelectDialog.dismiss();
                         // Choice 1 plays the file; any other value shares it.
                         if (i == 1) {

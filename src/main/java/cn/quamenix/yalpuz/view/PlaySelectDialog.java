@@ -14,7 +14,7 @@ public class PlaySelectDialog extends Dialog {
     private OnClickListener listener;
 
     public interface OnClickListener {
-        void OnClick(View view, int i);
+        void onClick(View view, int choice);
     }
 
     public PlaySelectDialog(Context context) {
@@ -22,8 +22,8 @@ public class PlaySelectDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         DialogPlayBinding binding = DialogPlayBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.llPlay.setOnClickListener(v -> listener.OnClick(v, 1));
-        binding.llShare.setOnClickListener(v -> listener.OnClick(v, 2));
+        binding.llPlay.setOnClickListener(v -> listener.onClick(v, 1));
+        binding.llShare.setOnClickListener(v -> listener.onClick(v, 2));
     }
 
     public void setOnClickListener(OnClickListener listener) {
