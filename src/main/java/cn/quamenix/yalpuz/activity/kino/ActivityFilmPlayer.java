@@ -105,7 +105,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
     public MessageDialog alertDialog;
     ActivityFilmPlayerBinding binding;
-    private UnifiedBannerView bv;
+    private UnifiedBannerView bannerView;
     private NativeUnifiedAD mAdManager;
     private VideoController mController;
     private PlayerMenuDialog mMenuDialog;
@@ -174,8 +174,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         handler = new Handler();
 
         episode_index = MyApplication.getInstance().getEpisodeIndex(id);
-        GridLayoutManager manager = new GridLayoutManager(this, 7);
-        binding.recyclerviewFilmEpisode.setLayoutManager(manager);
+        binding.recyclerviewFilmEpisode.setLayoutManager(new GridLayoutManager(this, 7));
         episodeAdapter = new EpisodeAdapter(episode_list_temp, this);
         binding.recyclerviewFilmEpisode.setAdapter(episodeAdapter);
 
@@ -250,8 +249,8 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             }
 
             @Override
-            public void onPlayerState(PlayerState playerState, String s) {
-                Log.e(TAG, "s " + playerState.name() + "   mes  " + s);
+            public void onPlayerState(PlayerState playerState, String message) {
+                Log.e(TAG, "s " + playerState.name() + "   mes  " + message);
                 if (binding.videoView == null) {
                     return;
                 }
@@ -286,13 +285,13 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             }
 
             @Override
-            public void onProgress(long s, long s1) {
-                Log.e(TAG, "s " + s);
-                super.onProgress(s, s1);
+            public void onProgress(long position, long duration) {
+                Log.e(TAG, "s " + position);
+                super.onProgress(position, duration);
                 // minute is whole minutes played, from milliseconds: 125000 ms gives 2.
-                minute = (int) (s / 1000 / 60);
-                current = s;
-                changePayOrVip(minute, s, s1);
+                minute = (int) (position / 1000 / 60);
+                current = position;
+                changePayOrVip(minute, position, duration);
             }
 
             @Override
@@ -357,7 +356,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         }
 
         @Override
-        public void onCompletion(CastBean castBean, int i) {
+        public void onCompletion(CastBean castBean, int type) {
             Log.e(TAG, " onCompletion" + castBean.url);
             // When an episode ends on the TV, the next one starts the same way as locally.
             if (episode_index + 1 < episode_list.size()) {
@@ -373,33 +372,33 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         }
 
         @Override
-        public void onSeekComplete(CastBean castBean, int i) {
+        public void onSeekComplete(CastBean castBean, int position) {
             Log.e(TAG, " onSeekComplete" + castBean.url);
         }
 
         @Override
-        public void onInfo(CastBean castBean, int i, int i1) {
+        public void onInfo(CastBean castBean, int what, int extra) {
             Log.e(TAG, " onInfo" + castBean.url);
         }
 
         @Override
-        public void onInfo(CastBean castBean, int i, String s) {
+        public void onInfo(CastBean castBean, int what, String data) {
             Log.e(TAG, " onInfo" + castBean.url);
         }
 
         @Override
-        public void onError(CastBean castBean, int i, int i1) {
+        public void onError(CastBean castBean, int what, int extra) {
             Log.e(TAG, " onError" + castBean.url);
         }
 
         @Override
-        public void onVolumeChanged(CastBean castBean, float v) {
-            Log.e(TAG, v + "" + " onInfo" + castBean.url);
+        public void onVolumeChanged(CastBean castBean, float percent) {
+            Log.e(TAG, percent + "" + " onInfo" + castBean.url);
         }
 
         @Override
-        public void onPositionUpdate(CastBean castBean, long pduration, long position) {
-            Log.e(TAG, pduration + "  " + position + " onInfo" + castBean.url);
+        public void onPositionUpdate(CastBean castBean, long duration, long position) {
+            Log.e(TAG, duration + "  " + position + " onInfo" + castBean.url);
             // The Lelink position is kept for resuming local playback.
             tvTime = position;
         }
@@ -528,7 +527,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         });
 
         binding.btnCastClose.setOnClickListener(v -> {
-            // castDriver is always 2 in the shown code, so this path stops DLNA casting. The
+            // castDriver is never changed from 2, so this path stops DLNA casting. The
             // Lelink branch would need the device index chosen in the dialog.
             if (castDriver == 1) {
                 LelinkSourceSDK.getInstance().disconnect(tv_list.get(tv_index));
@@ -562,8 +561,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         });
 
         binding.selectDevice.setOnClickListener(v -> {
-            Intent intent=new Intent(ActivityFilmPlayer.this, DeviceListActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(ActivityFilmPlayer.this, DeviceListActivity.class));
         });
 
         binding.filmCastingBtn.setOnClickListener(v -> {
@@ -600,10 +598,10 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
             castingDialog.setOnClickDevice(new CastingDialog.onClickDevice() {
                 @Override
-                public void onItemClick(ClingDevice mClingDevice) {
+                public void onItemClick(ClingDevice device) {
                     binding.videoView.onStop();
                     castingDialog.dismiss();
-                    binding.tvCastDevice.setText(getString(R.string.cast_device, mClingDevice.getDevice().getDetails().getFriendlyName()));
+                    binding.tvCastDevice.setText(getString(R.string.cast_device, device.getDevice().getDetails().getFriendlyName()));
                     binding.llCast.setVisibility(View.VISIBLE);
                     isCasting = true;
                     Log.e(TAG, "postition "+current);
@@ -634,7 +632,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             shareDialog.show();
             shareDialog.setOnClickListener(new ShareDialog.OnClickListener() {
                 @Override
-                public void OnClick(View v, int wxType) {
+                public void onClick(View v, int wxType) {
                     webpageObject = new WXWebpageObject();
                     webpageObject.webpageUrl = filmDetail.getData().getShare().getUrl();
                     msg = new WXMediaMessage();
@@ -667,9 +665,9 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
         binding.filmLikeBtn.setOnClickListener(v -> {
             showLoading();
-            Map mp = new HashMap<>();
-            mp.put("film_id", id);
-            HttpClient.getInstance(this).post(Constant.FILM_HOST + "like", mp, new HttpClient.MyCallback() {
+            Map params = new HashMap<>();
+            params.put("film_id", id);
+            HttpClient.getInstance(this).post(Constant.FILM_HOST + "like", params, new HttpClient.MyCallback() {
                     @Override
                     public void success(String result, String extra) throws IOException {
                         handler.post(() -> {
@@ -695,14 +693,14 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
         episodeAdapter.setOnQisimItemClickListener(new EpisodeAdapter.OnQisimItemClickListener() {
             @Override
-            public void onItemClick(int getposition, View v) {
+            public void onItemClick(int position, View v) {
                 // Tapping the episode that is already playing does nothing, so playback does not
                 // restart.
-                if (episode_index == getposition) {
+                if (episode_index == position) {
                     return;
                 }
                 binding.videoView.pause();
-                episode_index = getposition;
+                episode_index = position;
                 current = 0;
                 initEpisodes();
             }
@@ -715,17 +713,17 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
         randomFilmAdapter.setRecyclerItemClickListener(new FilmAdapter.OnRecyclerItemClickListener() {
             @Override
-            public void onItemClick(int getposition, List<FilmItemBean> mList) {
+            public void onItemClick(int position, List<FilmItemBean> films) {
                 binding.videoView.pause();
                 // The old film's progress is saved before id and the lists are reset for the new
                 // film.
-                UpdateEpisode(new FinishCallBack() {
+                updateEpisode(new FinishCallBack() {
                     @Override
                     public void finish() {
 
                     }
                 });
-                id = mList.get(getposition).getId();
+                id = films.get(position).getId();
                 episode_index = 0;
                 current = 0;
                 random_list.clear();
@@ -804,8 +802,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     }
 
     private void seekCast(final int progress) {
-        String targetTime = VMDate.toTimeString(progress);
-        ControlManager.getInstance().seekCast(targetTime, new ControlCallback() {
+        ControlManager.getInstance().seekCast(VMDate.toTimeString(progress), new ControlCallback() {
             @Override
             public void onSuccess() {
 
@@ -945,7 +942,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                         binding.buyEpisode.setPrice(filmEpisodeDetail.getData().getPrice() + "\u00A5");
                         // Progress is saved with the newly parsed episode's id, using the index
                         // and position that are already updated.
-                        UpdateEpisode(new FinishCallBack() {
+                        updateEpisode(new FinishCallBack() {
                             @Override
                             public void finish() {
 
@@ -953,8 +950,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                         });
                         // The cast library's remote item is refreshed for every episode so that
                         // DLNA casting always sends the current URL.
-                        RemoteItem item = new RemoteItem(filmEpisodeDetail.getData().getName()+"-قىسىم", filmEpisodeDetail.getData().getId(), "张杰", 107362668L, "00:00:00", "1920x1080", filmEpisodeDetail.getData().getUrl());
-                        ClingManager.getInstance().setRemoteItem(item);
+                        ClingManager.getInstance().setRemoteItem(new RemoteItem(filmEpisodeDetail.getData().getName()+"-قىسىم", filmEpisodeDetail.getData().getId(), "张杰", 107362668L, "00:00:00", "1920x1080", filmEpisodeDetail.getData().getUrl()));
                         Player();
                     }
                 });
@@ -1075,16 +1071,16 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     /**
      * 更新视频进度
      */
-    private void UpdateEpisode(FinishCallBack callBack) {
+    private void updateEpisode(FinishCallBack callBack) {
         Log.e("savecurrent:", current + "");
         try {
-            Map mp = new HashMap<>();
-            mp.put("index", episode_index);
-            mp.put("current", current);
+            Map params = new HashMap<>();
+            params.put("index", episode_index);
+            params.put("current", current);
             // If no episode detail has loaded yet, this throws, and the exception is swallowed
             // without saving anything.
-            mp.put("episode_id", filmEpisodeDetail.getData().getId());
-            HttpClient.getInstance(this).post(Constant.FILM_HOST + "update-episode", mp, new HttpClient.MyCallback() {
+            params.put("episode_id", filmEpisodeDetail.getData().getId());
+            HttpClient.getInstance(this).post(Constant.FILM_HOST + "update-episode", params, new HttpClient.MyCallback() {
                 @Override
                 public void success(String result, String extra) throws IOException {
                     Log.e("updateepisode:", result);
@@ -1149,7 +1145,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     protected void onDestroy() {
         super.onDestroy();
         // Progress is saved before EventBus unregisters and before the player is destroyed.
-        UpdateEpisode(()-> {
+        updateEpisode(()-> {
 
         });
         EventBus.getDefault().unregister(this);
@@ -1294,14 +1290,14 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
      * stays in the container. It refreshes every 30 seconds.
      */
     private UnifiedBannerView getBanner() {
-        if (bv != null) {
-            binding.gdtAdver.removeView(bv);
-            bv.destroy();
+        if (bannerView != null) {
+            binding.gdtAdver.removeView(bannerView);
+            bannerView.destroy();
         }
-        bv = new UnifiedBannerView(this, Constant.GDT_POS_TASK_BANNER, this);
-        bv.setRefresh(30);
-        binding.gdtAdver.addView(bv);
-        return bv;
+        bannerView = new UnifiedBannerView(this, Constant.GDT_POS_TASK_BANNER, this);
+        bannerView.setRefresh(30);
+        binding.gdtAdver.addView(bannerView);
+        return bannerView;
     }
 
     @Override
@@ -1328,7 +1324,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     @Override
     public void onBackPressed() {
         // Progress is saved on every back press, even when the player only leaves full screen.
-        UpdateEpisode(()-> {
+        updateEpisode(()-> {
 
         });
         // the player consumes back presses itself, e.g. to leave full screen
@@ -1390,7 +1386,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int errorCode, String errorMsg) {
 
             }
         });
