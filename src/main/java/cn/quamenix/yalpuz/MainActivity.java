@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
         SharedPreferences share = getSharedPreferences("language", MODE_PRIVATE);
         lang = share.getString("language", "ug-rCN");
         Log.e("mainactivity lang:", lang);
-        bottom_bar = (LinearLayout) findViewById(R.id.bottom);
+        bottom_bar = findViewById(R.id.bottom);
         showNotif();
     }
 
@@ -126,12 +126,12 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
     public void initViews() {
         setContentView(R.layout.activity_main);
 
-        vp_content = (NoScrollViewPager) findViewById(R.id.vp_content);
+        vp_content = findViewById(R.id.vp_content);
         vp_content.setOffscreenPageLimit(4);
-        tab_home = (FrameLayout) findViewById(R.id.tab_home);
-        tab_category = (FrameLayout) findViewById(R.id.tab_category);
-        tab_collection = (FrameLayout) findViewById(R.id.tab_collection);
-        tab_my = (FrameLayout) findViewById(R.id.tab_user);
+        tab_home = findViewById(R.id.tab_home);
+        tab_category = findViewById(R.id.tab_category);
+        tab_collection = findViewById(R.id.tab_collection);
+        tab_my = findViewById(R.id.tab_user);
         handler = new Handler();
         int versionCode = ApkUtil.getVersionCode(this);
         HttpClient.getInstance(this).get(Constant.HOST + "home" + "?versionCode=" + versionCode, new HttpClient.MyCallback() {
