@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
         HttpClient.getInstance(this).get(Constant.HOST + "home" + "?versionCode=" + versionCode, new HttpClient.MyCallback() {
 
             @Override
-            public void success(final String result, final String data) throws IOException {
+            public void success(final String result, final String message) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -256,13 +256,13 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
             clearAllTabState();
             tab_home.setSelected(true);
         });
-        tab_category.setOnClickListener((view1 -> {
+        tab_category.setOnClickListener((view -> {
             vp_content.setCurrentItem(1, false);
             clearAllTabState();
             tab_category.setSelected(true);
         }));
 
-        tab_collection.setOnClickListener((views -> {
+        tab_collection.setOnClickListener((view -> {
             vp_content.setCurrentItem(2, false);
             clearAllTabState();
             tab_collection.setSelected(true);
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
         Log.e("redresh:", "userinfo");
         HttpClient.getInstance(this).get(Constant.HOST + "refresh-user", new HttpClient.MyCallback() {
             @Override
-            public void success(final String result, final String data) throws IOException {
+            public void success(final String result, final String message) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
