@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
                             String ad = gson.toJson(adBean);
                             PreferencesUtil.getInstance(MainActivity.this).saveString("adver", ad);
                             MyApplication.adver = adBean;
-                            EventBus.getDefault().post(new EventBean(5, adBean));
+                            EventBus.getDefault().post(new EventBean(EventBean.ADVER_REFRESH, adBean));
 
                         }
                         if (shareBean != null) {
@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
                                 String userinfo = gson.toJson(userBean.getData());
                                 PreferencesUtil.getInstance(MainActivity.this).saveString("userInfo", userinfo);
                                 MyApplication.user = userBean.getData();
-                                EventBus.getDefault().post(new EventBean(11, userBean.getData()));
+                                EventBus.getDefault().post(new EventBean(EventBean.USER_INFO_REFRESH, userBean.getData()));
 
                             }
                         } else {
@@ -445,19 +445,19 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
      */
     @Subscribe()
     public void onEventMainThread(EventBean event) {
-        if (event.getType() == 126261) {
+        if (event.getType() == EventBean.FROM_TO_WEIXIN_STRING) {
             String data = event.getData().toString();
         }
-        if (event.getType() == 1262611) {
+        if (event.getType() == EventBean.STORAGE_REQUEST_PERMISSION) {
             chek_permission();
         }
-        if (event.getType() == 1001) {
+        if (event.getType() == EventBean.OPEN_FILM_CAT_PAGE) {
             String target = event.getData().toString();
             Log.e("target string:", target);
             vp_content.setCurrentItem(TUR_FRAGMENT, false);
             clearAllTabState();
             tab_category.setSelected(true);
-            EventBus.getDefault().post(new EventBean(1002, target));
+            EventBus.getDefault().post(new EventBean(EventBean.OPEN_FILM_CAT_PAGE_SELECT, target));
         }
 
     }

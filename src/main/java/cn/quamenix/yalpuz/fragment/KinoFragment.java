@@ -269,14 +269,14 @@ public class KinoFragment extends LazyFragment implements UnifiedInterstitialADL
     public void onEventMainThread(EventBean bean) {
         // Event 1001 switches to the category page and then rebroadcasts the same data as event
         // 1002.
-        if (bean.getType() == 1001) {
+        if (bean.getType() == EventBean.OPEN_FILM_CAT_PAGE) {
             String str = bean.getData().toString();
             Log.e("target string:", str);
 
             //fragment跳转
             binding.viewPagerKino.setCurrentItem(TUR_FRAGMENT, false);
             // 通知跳转
-            EventBus.getDefault().post(new EventBean(1002, str));
+            EventBus.getDefault().post(new EventBean(EventBean.OPEN_FILM_CAT_PAGE_SELECT, str));
         }
     }
 

@@ -158,7 +158,7 @@ public class UserDetailFragment extends LazyFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBean event) {
-        if (event.getType() == 1 || event.getType() == 2 || event.getType() == 11) {
+        if (event.getType() == 1 || event.getType() == EventBean.OPEN_VIP || event.getType() == EventBean.USER_INFO_REFRESH) {
             showUser();
         }
     }

@@ -482,7 +482,7 @@ public class KinoCatFragment extends LazyFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBean m) {
-        if (m.getType() == 1002) {
+        if (m.getType() == EventBean.OPEN_FILM_CAT_PAGE_SELECT) {
             String data = m.getData().toString();
             MyApplication.targetBeans = new Gson().fromJson(data, TargetBean.class);
             // Before the category answer has built the indicators, attachDiscover applies the

@@ -148,7 +148,7 @@ public class KinoHomeFragment extends LazyFragment {
             targetBean.setId(((FilmHomeBean.Data.Menus) list.get(position)).getTarget_option());
             targetBean.setIndex(3);
             MyApplication.targetBeans = targetBean;
-            EventBus.getDefault().post(new EventBean(1001, targetBean));
+            EventBus.getDefault().post(new EventBean(EventBean.OPEN_FILM_CAT_PAGE, targetBean));
 
 
         });
