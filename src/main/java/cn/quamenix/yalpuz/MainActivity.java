@@ -182,8 +182,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
                         HomeBeen.DataBean.ShareBean shareBean = homeBeen.getData().getShare();
                         User.DataBean userBean = homeBeen.getData().getUserinfo();
                         if (adBean != null) {
-                            String ad = gson.toJson(adBean);
-                            PreferencesUtil.getInstance(MainActivity.this).saveString("adver", ad);
+                            PreferencesUtil.getInstance(MainActivity.this).saveString("adver", gson.toJson(adBean));
                             MyApplication.adver = adBean;
                             EventBus.getDefault().post(new EventBean(EventBean.ADVER_REFRESH, adBean));
 
@@ -285,8 +284,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
         fragments.add(new KinoCollectionFragment());
         fragments.add(new UserDetailFragment());
 
-        ContentPagerAdapter adapter = new ContentPagerAdapter(getSupportFragmentManager(), fragments);
-        vp_content.setAdapter(adapter);
+        vp_content.setAdapter(new ContentPagerAdapter(getSupportFragmentManager(), fragments));
         Log.i("MainActivityTag", "initFragment  " + vp_content.getCurrentItem() + ":current");
         vp_content.setCurrentItem(0, false);
         tab_home.setSelected(true);
