@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
 
     }
 
-    public boolean chek_permission() {
+    public boolean checkStoragePermission() {
         String[] permissions = null;
         List<String> mPermissionList = new ArrayList<>();
         mPermissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);//写入权限
@@ -447,7 +447,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
             String data = event.getData().toString();
         }
         if (event.getType() == EventBean.STORAGE_REQUEST_PERMISSION) {
-            chek_permission();
+            checkStoragePermission();
         }
         if (event.getType() == EventBean.OPEN_FILM_CAT_PAGE) {
             String target = event.getData().toString();
