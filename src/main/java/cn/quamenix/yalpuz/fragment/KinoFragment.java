@@ -190,7 +190,7 @@ public class KinoFragment extends LazyFragment implements UnifiedInterstitialADL
             public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 View customLayout = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout, null);
-                final TextView text = (TextView) customLayout.findViewById(R.id.title_text);
+                final TextView text = customLayout.findViewById(R.id.title_text);
                 text.setText(dataType.get(index));
                 text.setTextSize(14);
                 text.setTextColor(Color.BLACK);

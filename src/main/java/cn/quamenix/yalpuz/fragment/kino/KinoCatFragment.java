@@ -149,7 +149,7 @@ public class KinoCatFragment extends LazyFragment {
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", ((FilmItemBean) itemData.get(view)).getId());
+            intent.putExtra("id", itemData.get(view).getId());
             startActivity(intent);
         });
     }

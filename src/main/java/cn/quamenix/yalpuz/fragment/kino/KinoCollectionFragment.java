@@ -73,7 +73,7 @@ public class KinoCollectionFragment extends LazyFragment {
         });
         collectionAdapter.setRecyclerItemClickListener((view, itemData) -> {
             Intent intent = new Intent(getApplicationContext(), ActivityCollectionList.class);
-            intent.putExtra("id", ((FilmCollectionListBean.Data.Collections) itemData.get(view)).getId());
+            intent.putExtra("id", itemData.get(view).getId());
             startActivity(intent);
         });
         // Starting a refresh here triggers the refresh listener, which loads page 1. No separate

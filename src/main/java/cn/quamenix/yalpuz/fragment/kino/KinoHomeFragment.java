@@ -144,8 +144,8 @@ public class KinoHomeFragment extends LazyFragment {
         homeMenuAdapter.setRecyclerItemClickListener((position, list) -> {
             MyApplication.select_category = true;
             TargetBean targetBean = new TargetBean();
-            targetBean.setTarget(((FilmHomeBean.Data.Menus) list.get(position)).getTarget());
-            targetBean.setId(((FilmHomeBean.Data.Menus) list.get(position)).getTarget_option());
+            targetBean.setTarget(list.get(position).getTarget());
+            targetBean.setId(list.get(position).getTarget_option());
             targetBean.setIndex(3);
             MyApplication.targetBeans = targetBean;
             EventBus.getDefault().post(new EventBean(EventBean.OPEN_FILM_CAT_PAGE, targetBean));
@@ -176,7 +176,7 @@ public class KinoHomeFragment extends LazyFragment {
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", ((FilmItemBean) list.get(position)).getId());
+            intent.putExtra("id", list.get(position).getId());
             startActivity(intent);
         });
         //正在播放
@@ -186,7 +186,7 @@ public class KinoHomeFragment extends LazyFragment {
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", ((FilmItemBean) list.get(positions)).getId());
+            intent.putExtra("id", list.get(positions).getId());
             intent.putExtra("incomplete", true);
             startActivity(intent);
         });

@@ -66,7 +66,7 @@ public class KinoMyFragment extends LazyFragment {
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", ((FilmItemBean) list1.get(position)).getId());
+            intent.putExtra("id", list1.get(position).getId());
             startActivity(intent);
         });
         binding.filmPageRefresh.autoRefresh();
