@@ -143,13 +143,13 @@ public class KinoCatFragment extends LazyFragment {
 
         // Playback needs a login. Without one, only the login dialog is shown and no activity
         // starts.
-        filmAdapter.setRecyclerItemClickListener((view, itemData) -> {
+        filmAdapter.setRecyclerItemClickListener((position, films) -> {
             if (!MyApplication.getInstance().isLogin()) {
                 showLoginDialog();
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", itemData.get(view).getId());
+            intent.putExtra("id", films.get(position).getId());
             startActivity(intent);
         });
     }

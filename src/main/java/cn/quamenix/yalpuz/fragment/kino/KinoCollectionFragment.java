@@ -71,9 +71,9 @@ public class KinoCollectionFragment extends LazyFragment {
                 });
             }
         });
-        collectionAdapter.setRecyclerItemClickListener((view, itemData) -> {
+        collectionAdapter.setRecyclerItemClickListener((position, collections) -> {
             Intent intent = new Intent(getApplicationContext(), ActivityCollectionList.class);
-            intent.putExtra("id", itemData.get(view).getId());
+            intent.putExtra("id", collections.get(position).getId());
             startActivity(intent);
         });
         // Starting a refresh here triggers the refresh listener, which loads page 1. No separate

@@ -180,27 +180,27 @@ public class KinoHomeFragment extends LazyFragment {
             startActivity(intent);
         });
         //正在播放
-        incompleteAdapter.setRecyclerItemClickListener((positions,  list)->{
+        incompleteAdapter.setRecyclerItemClickListener((position,  list)->{
             if (!MyApplication.getInstance().isLogin()) {
                 showLoginDialog();
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", list.get(positions).getId());
+            intent.putExtra("id", list.get(position).getId());
             intent.putExtra("incomplete", true);
             startActivity(intent);
         });
         //最新更新
         filmRandomAdapter.setRecyclerItemClickListener((position, list)->{
-            int p = position % list.size();
-            FilmItemBean i = list.get(p);
+            int index = position % list.size();
+            FilmItemBean film = list.get(index);
 
             if (!MyApplication.getInstance().isLogin()) {
                 showLoginDialog();
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", i.getId());
+            intent.putExtra("id", film.getId());
             startActivity(intent);
         });
     }

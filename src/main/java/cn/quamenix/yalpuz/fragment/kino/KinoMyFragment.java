@@ -60,13 +60,13 @@ public class KinoMyFragment extends LazyFragment {
         binding.filmPageRefresh.setRefreshHeader(new MaterialHeader(getApplicationContext()).setColorSchemeColors(getResources().getColor(R.color.colorAccent)));
         binding.filmRecyclerView.setAdapter(filmAdapter);
         binding.filmPageRefresh.setEnableRefresh(true);
-        filmAdapter.setRecyclerItemClickListener((position, list1) -> {
+        filmAdapter.setRecyclerItemClickListener((position, films) -> {
 
             if (!MyApplication.getInstance().isLogin()) {
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", list1.get(position).getId());
+            intent.putExtra("id", films.get(position).getId());
             startActivity(intent);
         });
         binding.filmPageRefresh.autoRefresh();
