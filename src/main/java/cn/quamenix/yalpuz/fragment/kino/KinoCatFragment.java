@@ -161,7 +161,7 @@ public class KinoCatFragment extends LazyFragment {
     private void initDiscover() {
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "category", new HttpClient.MyCallback() {
             @Override
-            public void success(String response, String header) throws IOException {
+            public void success(String response, String message) throws IOException {
                 handler.post(() -> {
                     Log.e("discover:", response);
                     DiscoverBean discoverBean = new Gson().fromJson(response, DiscoverBean.class);
@@ -380,7 +380,7 @@ public class KinoCatFragment extends LazyFragment {
         param.put("page", page);
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "search", param, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String headerString) throws IOException {
+            public void success(String result, String message) throws IOException {
                 dismisLoading();
                 handler.post(() -> {
                     // On success the callback runs on the main thread, and only then is the

@@ -85,7 +85,7 @@ public class KinoCollectionFragment extends LazyFragment {
         // The page number goes in the URL query string, and no other filters are sent.
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "collections?page=" + page, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String headerString) throws IOException {
+            public void success(String result, String message) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
