@@ -270,13 +270,13 @@ public class KinoFragment extends LazyFragment implements UnifiedInterstitialADL
         // Event 1001 switches to the category page and then rebroadcasts the same data as event
         // 1002.
         if (bean.getType() == EventBean.OPEN_FILM_CAT_PAGE) {
-            String str = bean.getData().toString();
-            Log.e("target string:", str);
+            String target = bean.getData().toString();
+            Log.e("target string:", target);
 
             //fragment跳转
             binding.viewPagerKino.setCurrentItem(TUR_FRAGMENT, false);
             // 通知跳转
-            EventBus.getDefault().post(new EventBean(EventBean.OPEN_FILM_CAT_PAGE_SELECT, str));
+            EventBus.getDefault().post(new EventBean(EventBean.OPEN_FILM_CAT_PAGE_SELECT, target));
         }
     }
 

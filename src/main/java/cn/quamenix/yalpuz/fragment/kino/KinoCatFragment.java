@@ -481,9 +481,9 @@ public class KinoCatFragment extends LazyFragment {
      * away when the indicators exist, or else when the category answer builds them.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventBean m) {
-        if (m.getType() == EventBean.OPEN_FILM_CAT_PAGE_SELECT) {
-            String data = m.getData().toString();
+    public void onEventMainThread(EventBean event) {
+        if (event.getType() == EventBean.OPEN_FILM_CAT_PAGE_SELECT) {
+            String data = event.getData().toString();
             MyApplication.targetBeans = new Gson().fromJson(data, TargetBean.class);
             // Before the category answer has built the indicators, attachDiscover applies the
             // target once it does.
