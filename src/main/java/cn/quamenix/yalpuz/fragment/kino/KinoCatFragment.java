@@ -66,7 +66,7 @@ public class KinoCatFragment extends LazyFragment {
     private List<DiscoverBean.Data.Regions> regions = new ArrayList<>();
     private List<DiscoverBean.Data.Categories> categories = new ArrayList<>();
     private FragmentContainerHelper fragmentContainerHelperFlags;
-    private FragmentContainerHelper fragmentContainerHelperCaegories;
+    private FragmentContainerHelper fragmentContainerHelperCategories;
     private FragmentContainerHelper fragmentContainerHelperRegions;
     private String flag_id = null;
     private String region_id = null;
@@ -191,10 +191,10 @@ public class KinoCatFragment extends LazyFragment {
     private void initMagicIndicator() {
         fragmentContainerHelperFlags = new FragmentContainerHelper();
         fragmentContainerHelperRegions = new FragmentContainerHelper();
-        fragmentContainerHelperCaegories = new FragmentContainerHelper();
+        fragmentContainerHelperCategories = new FragmentContainerHelper();
         initMagicIndicatorFlag(fragmentContainerHelperFlags);
         initMagicIndicatorRegion(fragmentContainerHelperRegions);
-        initMagicIndicatorCategory(fragmentContainerHelperCaegories);
+        initMagicIndicatorCategory(fragmentContainerHelperCategories);
 
     }
 
@@ -426,7 +426,7 @@ public class KinoCatFragment extends LazyFragment {
         // A new map drops every earlier filter key, and "page" too, before the target's key is
         // added.
         param = new HashMap<>();
-        fragmentContainerHelperCaegories.handlePageSelected(0, false);
+        fragmentContainerHelperCategories.handlePageSelected(0, false);
         fragmentContainerHelperFlags.handlePageSelected(0, false);
         fragmentContainerHelperRegions.handlePageSelected(0, false);
         if (bean.getTarget().equals("flag")) {
@@ -461,7 +461,7 @@ public class KinoCatFragment extends LazyFragment {
         } else {
             for (int i = 1; i < categories.size(); i++) {
                 if (categories.get(i).getId().equals(bean.getId())) {
-                    fragmentContainerHelperCaegories.handlePageSelected(i, false);
+                    fragmentContainerHelperCategories.handlePageSelected(i, false);
                     category_id = categories.get(i).getId();
                     Log.e("region_id", region_id + "");
                     if (i == 0) {
