@@ -169,7 +169,7 @@ public class KinoCatFragment extends LazyFragment {
                         flags = discoverBean.getData().getFlags();
                         regions = discoverBean.getData().getRegions();
                         categories = discoverBean.getData().getCategories();
-                        // The indicators must exist before attachDiscover, because SelectCategory
+                        // The indicators must exist before attachDiscover, because selectCategory
                         // may run inside it and calls handlePageSelected on all three helpers.
                         initMagicIndicator();
                         attachDiscover();
@@ -354,12 +354,12 @@ public class KinoCatFragment extends LazyFragment {
         list.clear();
         filmAdapter.notifyDataSetChanged();
         page = 1;
-        // The flag is cleared before SelectCategory runs. SelectCategory ends by calling
+        // The flag is cleared before selectCategory runs. selectCategory ends by calling
         // attachDiscover again, and with the flag now false that second call loads data instead of
         // looping.
         if (MyApplication.select_category) {
             MyApplication.select_category = false;
-            SelectCategory();
+            selectCategory();
         } else {
             showLoading();
             getData(new FinishCallBack() {
@@ -417,7 +417,7 @@ public class KinoCatFragment extends LazyFragment {
     }
 
     //从发现过来的接收
-    public void SelectCategory() {
+    public void selectCategory() {
         page = 1;
         list.clear();
         TargetBean bean = MyApplication.targetBeans;
@@ -491,7 +491,7 @@ public class KinoCatFragment extends LazyFragment {
                 MyApplication.select_category = true;
                 return;
             }
-            SelectCategory();
+            selectCategory();
         }
 
     }
