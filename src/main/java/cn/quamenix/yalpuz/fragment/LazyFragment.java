@@ -82,7 +82,7 @@ public abstract class LazyFragment extends BaseFragment {
         loadingDialog.show();
     }
 
-    public void dismisLoading() {
+    public void dismissLoading() {
         if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.dismiss();
     }

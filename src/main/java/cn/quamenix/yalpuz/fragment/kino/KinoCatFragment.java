@@ -365,7 +365,7 @@ public class KinoCatFragment extends LazyFragment {
             getData(new FinishCallBack() {
                 @Override
                 public void finish() {
-                    dismisLoading();
+                    dismissLoading();
                 }
             });
         }
@@ -381,7 +381,7 @@ public class KinoCatFragment extends LazyFragment {
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "search", param, new HttpClient.MyCallback() {
             @Override
             public void success(String result, String message) throws IOException {
-                dismisLoading();
+                dismissLoading();
                 handler.post(() -> {
                     // On success the callback runs on the main thread, and only then is the
                     // response parsed.

@@ -160,7 +160,7 @@ public class KinoHomeFragment extends LazyFragment {
             filmAdapter.notifyDataSetChanged();
             showLoading();
             getData(() -> {
-                dismisLoading();
+                dismissLoading();
                 binding.filmPageRefresh.finishRefresh();
             });
         });
@@ -216,7 +216,7 @@ public class KinoHomeFragment extends LazyFragment {
         getData(new FinishCallBack() {
             @Override
             public void finish() {
-                dismisLoading();
+                dismissLoading();
             }
         });
     }
@@ -263,7 +263,7 @@ public class KinoHomeFragment extends LazyFragment {
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "latest" , param, new HttpClient.MyCallback() {
             @Override
             public void success(String result, String reason) throws IOException {
-                dismisLoading();
+                dismissLoading();
                 handler.post(() -> {
                     callBack.finish();
                     binding.filmPageRefresh.finishRefresh();

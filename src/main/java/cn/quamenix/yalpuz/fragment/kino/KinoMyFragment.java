@@ -133,7 +133,7 @@ public class KinoMyFragment extends LazyFragment {
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "view-list", param, new HttpClient.MyCallback() {
             @Override
             public void success(String result, String reason) throws IOException {
-                dismisLoading();
+                dismissLoading();
                 handler.post(() -> {
                     if (requestedType != type) {
                         getData(callBack);
@@ -188,7 +188,7 @@ public class KinoMyFragment extends LazyFragment {
                         }
                     });
 
-                    dismisAlertDialog();
+                    dismissAlertDialog();
                 }
 
                 @Override
@@ -199,7 +199,7 @@ public class KinoMyFragment extends LazyFragment {
         alertDialog.show();
     }
 
-    public void dismisAlertDialog() {
+    public void dismissAlertDialog() {
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();
         }
