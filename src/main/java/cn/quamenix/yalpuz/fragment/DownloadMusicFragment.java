@@ -85,10 +85,10 @@ public class DownloadMusicFragment extends LazyFragment {
                 playSelectDialog.show();
                 playSelectDialog.setOnClickListener(new PlaySelectDialog.OnClickListener() {
                     @Override
-                    public void OnClick(View view, int i) {
+                    public void OnClick(View view, int choice) {
                         playSelectDialog.dismiss();
                         // Choice 1 plays the file; any other value shares it.
-                        if (i == 1) {
+                        if (choice == 1) {
                             if (dataBeanList.get(listPosition).getType() == TYPE_MUSIC) {
                                 if (Build.VERSION.SDK_INT >= 24) {
                                     play(dataBeanList.get(listPosition).getPath() , TYPE_MUSIC);
@@ -173,8 +173,8 @@ public class DownloadMusicFragment extends LazyFragment {
      * Returns null when the file does not exist. The authority string must match the provider
      * declared for this app.
      */
-    public Uri getUri(String value){
-        File file = new File(value);
+    public Uri getUri(String path){
+        File file = new File(path);
         if (!file.exists()) {
             Log.e("TAG","不存在");
             return null;
