@@ -34,7 +34,7 @@ public class DownloadMusicFragment extends LazyFragment {
      * This field is static, so it is shared by every instance. initData overwrites it from each
      * instance's arguments.
      */
-    private static int Type = TYPE_MUSIC;
+    private static int type = TYPE_MUSIC;
     RecyclerView recyclerView;
     ArrayList<Music> list;
     SearchListAdapter adapter;
@@ -66,8 +66,8 @@ public class DownloadMusicFragment extends LazyFragment {
 
     private void initData() {
         // Falls back to TYPE_MUSIC when no "type" argument was given.
-        Type = getArguments().getInt("type", TYPE_MUSIC);
-        if (Type == TYPE_MUSIC) {
+        type = getArguments().getInt("type", TYPE_MUSIC);
+        if (type == TYPE_MUSIC) {
             list = FileUtils.getLocalMusic();
         } else {
             list = FileUtils.getLocalVideo();
@@ -183,9 +183,9 @@ public class DownloadMusicFragment extends LazyFragment {
     }
 
     /**
-     * The Type parameter shadows the static Type field inside this method.
+     * The type parameter shadows the static type field inside this method.
      */
-    public void play(String path , int Type) {
+    public void play(String path , int type) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Log.e("TAG", path);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -200,7 +200,7 @@ public class DownloadMusicFragment extends LazyFragment {
         }
         uri = FileProvider.getUriForFile(getContext(), "cn.quamenix.yalpuz.provider", file);
         Log.e("TAG", uri.toString());
-        if (Type == TYPE_MUSIC){
+        if (type == TYPE_MUSIC){
             intent.setDataAndType(uri, "audio/*");
         } else {
             intent.setDataAndType(uri, "video/*");
