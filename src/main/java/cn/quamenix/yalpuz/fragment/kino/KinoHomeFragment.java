@@ -116,11 +116,11 @@ public class KinoHomeFragment extends LazyFragment {
 
         //每日更新
         filmRandomAdapter = new FilmRandomAdapter(random,getApplicationContext());
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getApplicationContext());
-        gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        LinearLayoutManager gridLayoutManager1 = new LinearLayoutManager(getApplicationContext());
-        gridLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.filmRecyclerViewIncomplete.setLayoutManager(gridLayoutManager1);
+        LinearLayoutManager randomLayoutManager = new LinearLayoutManager(getApplicationContext());
+        randomLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager incompleteLayoutManager = new LinearLayoutManager(getApplicationContext());
+        incompleteLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.filmRecyclerViewIncomplete.setLayoutManager(incompleteLayoutManager);
         binding.filmRecyclerViewIncomplete.setAdapter(incompleteAdapter);
 
 
