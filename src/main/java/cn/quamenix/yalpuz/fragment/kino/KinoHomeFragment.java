@@ -133,8 +133,7 @@ public class KinoHomeFragment extends LazyFragment {
 
 
                 Log.e("weixin:", "ok");
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(scheme));
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(scheme)));
             } catch (ActivityNotFoundException exception) {
                 Log.e("weixin:", exception.getLocalizedMessage());
                 // 处理没有安装微信客户端或微信版本过低的情况

@@ -55,8 +55,7 @@ public class KinoMyFragment extends LazyFragment {
         handler = new Handler();
 
         filmAdapter = new FilmAdapter(list, getApplicationContext());
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-        binding.filmRecyclerView.setLayoutManager(gridLayoutManager);
+        binding.filmRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         binding.filmPageRefresh.setRefreshHeader(new MaterialHeader(getApplicationContext()).setColorSchemeColors(getResources().getColor(R.color.colorAccent)));
         binding.filmRecyclerView.setAdapter(filmAdapter);
         binding.filmPageRefresh.setEnableRefresh(true);
