@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class KinoFragment extends LazyFragment implements UnifiedInterstitialADListener {
     private FragmentKinoBinding binding;
-    private List<String> dataType = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
     private int dataTypeNumber[] = {4, 3, 2, 1};
     private ArrayList<Fragment> fragments = new ArrayList<>();
     /**
@@ -124,12 +124,12 @@ public class KinoFragment extends LazyFragment implements UnifiedInterstitialADL
         // Titles line up with fragments index by index, so tab i shows title i for page i. Adding
         // a page means adding to both lists at the same position. A view built again starts them
         // afresh.
-        dataType.clear();
+        titles.clear();
         fragments.clear();
-        dataType.add("مېنىڭ");
-        dataType.add("توپلام");
-        dataType.add("تۈرلەر");
-        dataType.add("باشبەت");
+        titles.add("مېنىڭ");
+        titles.add("توپلام");
+        titles.add("تۈرلەر");
+        titles.add("باشبەت");
 
         fragments.add(new KinoMyFragment());
         fragments.add(new KinoCollectionFragment());
@@ -142,9 +142,9 @@ public class KinoFragment extends LazyFragment implements UnifiedInterstitialADL
         layoutParams.height = mHeight;
         llHeight.setLayoutParams(layoutParams);
 
-        // Arrays.asList(dataType) wraps the list object as a single element. Reversing that
-        // wrapper leaves the order of dataType unchanged.
-        Collections.reverse(Arrays.asList(dataType));
+        // Arrays.asList(titles) wraps the list object as a single element. Reversing that
+        // wrapper leaves the order of titles unchanged.
+        Collections.reverse(Arrays.asList(titles));
 
         // 初始化
         binding.viewPagerKino.setOffscreenPageLimit(4);
@@ -182,7 +182,7 @@ public class KinoFragment extends LazyFragment implements UnifiedInterstitialADL
             //页面数
             @Override
             public int getCount() {
-                return dataType.size();
+                return titles.size();
             }
 
             //头部
@@ -191,7 +191,7 @@ public class KinoFragment extends LazyFragment implements UnifiedInterstitialADL
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 View customLayout = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout, null);
                 final TextView text = customLayout.findViewById(R.id.title_text);
-                text.setText(dataType.get(index));
+                text.setText(titles.get(index));
                 text.setTextSize(14);
                 text.setTextColor(Color.BLACK);
                 commonPagerTitleView.setContentView(customLayout);
@@ -260,7 +260,7 @@ public class KinoFragment extends LazyFragment implements UnifiedInterstitialADL
         });
 
         //默认选中
-        binding.viewPagerKino.setCurrentItem(dataType.size() - 1, false);
+        binding.viewPagerKino.setCurrentItem(titles.size() - 1, false);
 
     }
 
