@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
         SharedPreferences share = getSharedPreferences("language", MODE_PRIVATE);
         lang = share.getString("language", "ug-rCN");
         Log.e("mainactivity lang:", lang);
-        bottom_bar = (LinearLayout) findViewById(R.id.bottom);
+        bottom_bar = findViewById(R.id.bottom);
         showNotif();
     }
 
@@ -126,18 +126,18 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
     public void initViews() {
         setContentView(R.layout.activity_main);
 
-        vp_content = (NoScrollViewPager) findViewById(R.id.vp_content);
+        vp_content = findViewById(R.id.vp_content);
         vp_content.setOffscreenPageLimit(4);
-        tab_home = (FrameLayout) findViewById(R.id.tab_home);
-        tab_category = (FrameLayout) findViewById(R.id.tab_category);
-        tab_collection = (FrameLayout) findViewById(R.id.tab_collection);
-        tab_my = (FrameLayout) findViewById(R.id.tab_user);
+        tab_home = findViewById(R.id.tab_home);
+        tab_category = findViewById(R.id.tab_category);
+        tab_collection = findViewById(R.id.tab_collection);
+        tab_my = findViewById(R.id.tab_user);
         handler = new Handler();
         int versionCode = ApkUtil.getVersionCode(this);
         HttpClient.getInstance(this).get(Constant.HOST + "home" + "?versionCode=" + versionCode, new HttpClient.MyCallback() {
 
             @Override
-            public void success(final String result, final String data) throws IOException {
+            public void success(final String result, final String message) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -182,10 +182,9 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
                         HomeBean.DataBean.ShareBean shareBean = homeBeen.getData().getShare();
                         User.DataBean userBean = homeBeen.getData().getUserinfo();
                         if (adBean != null) {
-                            String ad = gson.toJson(adBean);
-                            PreferencesUtil.getInstance(MainActivity.this).saveString("adver", ad);
+                            PreferencesUtil.getInstance(MainActivity.this).saveString("adver", gson.toJson(adBean));
                             MyApplication.adver = adBean;
-                            EventBus.getDefault().post(new EventBean(5, adBean));
+                            EventBus.getDefault().post(new EventBean(EventBean.ADVER_REFRESH, adBean));
 
                         }
                         if (shareBean != null) {
@@ -256,13 +255,13 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
             clearAllTabState();
             tab_home.setSelected(true);
         });
-        tab_category.setOnClickListener((view1 -> {
+        tab_category.setOnClickListener((view -> {
             vp_content.setCurrentItem(1, false);
             clearAllTabState();
             tab_category.setSelected(true);
         }));
 
-        tab_collection.setOnClickListener((views -> {
+        tab_collection.setOnClickListener((view -> {
             vp_content.setCurrentItem(2, false);
             clearAllTabState();
             tab_collection.setSelected(true);
@@ -285,8 +284,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
         fragments.add(new KinoCollectionFragment());
         fragments.add(new UserDetailFragment());
 
-        ContentPagerAdapter adapter = new ContentPagerAdapter(getSupportFragmentManager(), fragments);
-        vp_content.setAdapter(adapter);
+        vp_content.setAdapter(new ContentPagerAdapter(getSupportFragmentManager(), fragments));
         Log.i("MainActivityTag", "initFragment  " + vp_content.getCurrentItem() + ":current");
         vp_content.setCurrentItem(0, false);
         tab_home.setSelected(true);
@@ -305,7 +303,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
         Log.e("redresh:", "userinfo");
         HttpClient.getInstance(this).get(Constant.HOST + "refresh-user", new HttpClient.MyCallback() {
             @Override
-            public void success(final String result, final String data) throws IOException {
+            public void success(final String result, final String message) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -317,7 +315,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
                                 String userinfo = gson.toJson(userBean.getData());
                                 PreferencesUtil.getInstance(MainActivity.this).saveString("userInfo", userinfo);
                                 MyApplication.user = userBean.getData();
-                                EventBus.getDefault().post(new EventBean(11, userBean.getData()));
+                                EventBus.getDefault().post(new EventBean(EventBean.USER_INFO_REFRESH, userBean.getData()));
 
                             }
                         } else {
@@ -420,7 +418,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
 
     }
 
-    public boolean chek_permission() {
+    public boolean checkStoragePermission() {
         String[] permissions = null;
         List<String> mPermissionList = new ArrayList<>();
         mPermissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);//写入权限
@@ -445,19 +443,19 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
      */
     @Subscribe()
     public void onEventMainThread(EventBean event) {
-        if (event.getType() == 126261) {
+        if (event.getType() == EventBean.FROM_TO_WEIXIN_STRING) {
             String data = event.getData().toString();
         }
-        if (event.getType() == 1262611) {
-            chek_permission();
+        if (event.getType() == EventBean.STORAGE_REQUEST_PERMISSION) {
+            checkStoragePermission();
         }
-        if (event.getType() == 1001) {
+        if (event.getType() == EventBean.OPEN_FILM_CAT_PAGE) {
             String target = event.getData().toString();
             Log.e("target string:", target);
             vp_content.setCurrentItem(TUR_FRAGMENT, false);
             clearAllTabState();
             tab_category.setSelected(true);
-            EventBus.getDefault().post(new EventBean(1002, target));
+            EventBus.getDefault().post(new EventBean(EventBean.OPEN_FILM_CAT_PAGE_SELECT, target));
         }
 
     }

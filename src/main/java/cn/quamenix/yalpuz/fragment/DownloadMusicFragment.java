@@ -34,7 +34,7 @@ public class DownloadMusicFragment extends LazyFragment {
      * This field is static, so it is shared by every instance. initData overwrites it from each
      * instance's arguments.
      */
-    private static int Type = TYPE_MUSIC;
+    private static int type = TYPE_MUSIC;
     RecyclerView recyclerView;
     ArrayList<Music> list;
     SearchListAdapter adapter;
@@ -56,7 +56,7 @@ public class DownloadMusicFragment extends LazyFragment {
         // Installs a default VmPolicy, which replaces any VM policy set earlier in the process.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         list = new ArrayList<>();
@@ -66,8 +66,8 @@ public class DownloadMusicFragment extends LazyFragment {
 
     private void initData() {
         // Falls back to TYPE_MUSIC when no "type" argument was given.
-        Type = getArguments().getInt("type", TYPE_MUSIC);
-        if (Type == TYPE_MUSIC) {
+        type = getArguments().getInt("type", TYPE_MUSIC);
+        if (type == TYPE_MUSIC) {
             list = FileUtils.getLocalMusic();
         } else {
             list = FileUtils.getLocalVideo();
@@ -85,10 +85,10 @@ public class DownloadMusicFragment extends LazyFragment {
                 playSelectDialog.show();
                 playSelectDialog.setOnClickListener(new PlaySelectDialog.OnClickListener() {
                     @Override
-                    public void onClick(View view, int i) {
+                    public void onClick(View view, int choice) {
                         playSelectDialog.dismiss();
                         // Choice 1 plays the file; any other value shares it.
-                        if (i == 1) {
+                        if (choice == 1) {
                             if (dataBeanList.get(listPosition).getType() == TYPE_MUSIC) {
                                 if (Build.VERSION.SDK_INT >= 24) {
                                     play(dataBeanList.get(listPosition).getPath() , TYPE_MUSIC);
@@ -173,8 +173,8 @@ public class DownloadMusicFragment extends LazyFragment {
      * Returns null when the file does not exist. The authority string must match the provider
      * declared for this app.
      */
-    public Uri getUri(String value){
-        File file = new File(value);
+    public Uri getUri(String path){
+        File file = new File(path);
         if (!file.exists()) {
             Log.e("TAG","不存在");
             return null;
@@ -183,9 +183,9 @@ public class DownloadMusicFragment extends LazyFragment {
     }
 
     /**
-     * The Type parameter shadows the static Type field inside this method.
+     * The type parameter shadows the static type field inside this method.
      */
-    public void play(String path , int Type) {
+    public void play(String path , int type) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Log.e("TAG", path);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -200,7 +200,7 @@ public class DownloadMusicFragment extends LazyFragment {
         }
         uri = FileProvider.getUriForFile(getContext(), "cn.quamenix.yalpuz.provider", file);
         Log.e("TAG", uri.toString());
-        if (Type == TYPE_MUSIC){
+        if (type == TYPE_MUSIC){
             intent.setDataAndType(uri, "audio/*");
         } else {
             intent.setDataAndType(uri, "video/*");

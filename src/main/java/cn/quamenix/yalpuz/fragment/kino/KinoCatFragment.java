@@ -66,7 +66,7 @@ public class KinoCatFragment extends LazyFragment {
     private List<DiscoverBean.Data.Regions> regions = new ArrayList<>();
     private List<DiscoverBean.Data.Categories> categories = new ArrayList<>();
     private FragmentContainerHelper fragmentContainerHelperFlags;
-    private FragmentContainerHelper fragmentContainerHelperCaegories;
+    private FragmentContainerHelper fragmentContainerHelperCategories;
     private FragmentContainerHelper fragmentContainerHelperRegions;
     private String flag_id = null;
     private String region_id = null;
@@ -143,13 +143,13 @@ public class KinoCatFragment extends LazyFragment {
 
         // Playback needs a login. Without one, only the login dialog is shown and no activity
         // starts.
-        filmAdapter.setRecyclerItemClickListener((view, itemData) -> {
+        filmAdapter.setRecyclerItemClickListener((position, films) -> {
             if (!MyApplication.getInstance().isLogin()) {
                 showLoginDialog();
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", ((FilmItemBean) itemData.get(view)).getId());
+            intent.putExtra("id", films.get(position).getId());
             startActivity(intent);
         });
     }
@@ -161,7 +161,7 @@ public class KinoCatFragment extends LazyFragment {
     private void initDiscover() {
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "category", new HttpClient.MyCallback() {
             @Override
-            public void success(String response, String header) throws IOException {
+            public void success(String response, String message) throws IOException {
                 handler.post(() -> {
                     Log.e("discover:", response);
                     DiscoverBean discoverBean = new Gson().fromJson(response, DiscoverBean.class);
@@ -169,7 +169,7 @@ public class KinoCatFragment extends LazyFragment {
                         flags = discoverBean.getData().getFlags();
                         regions = discoverBean.getData().getRegions();
                         categories = discoverBean.getData().getCategories();
-                        // The indicators must exist before attachDiscover, because SelectCategory
+                        // The indicators must exist before attachDiscover, because selectCategory
                         // may run inside it and calls handlePageSelected on all three helpers.
                         initMagicIndicator();
                         attachDiscover();
@@ -191,10 +191,10 @@ public class KinoCatFragment extends LazyFragment {
     private void initMagicIndicator() {
         fragmentContainerHelperFlags = new FragmentContainerHelper();
         fragmentContainerHelperRegions = new FragmentContainerHelper();
-        fragmentContainerHelperCaegories = new FragmentContainerHelper();
+        fragmentContainerHelperCategories = new FragmentContainerHelper();
         initMagicIndicatorFlag(fragmentContainerHelperFlags);
         initMagicIndicatorRegion(fragmentContainerHelperRegions);
-        initMagicIndicatorCategory(fragmentContainerHelperCaegories);
+        initMagicIndicatorCategory(fragmentContainerHelperCategories);
 
     }
 
@@ -354,18 +354,18 @@ public class KinoCatFragment extends LazyFragment {
         list.clear();
         filmAdapter.notifyDataSetChanged();
         page = 1;
-        // The flag is cleared before SelectCategory runs. SelectCategory ends by calling
+        // The flag is cleared before selectCategory runs. selectCategory ends by calling
         // attachDiscover again, and with the flag now false that second call loads data instead of
         // looping.
         if (MyApplication.select_category) {
             MyApplication.select_category = false;
-            SelectCategory();
+            selectCategory();
         } else {
             showLoading();
             getData(new FinishCallBack() {
                 @Override
                 public void finish() {
-                    dismisLoading();
+                    dismissLoading();
                 }
             });
         }
@@ -380,8 +380,8 @@ public class KinoCatFragment extends LazyFragment {
         param.put("page", page);
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "search", param, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String headerString) throws IOException {
-                dismisLoading();
+            public void success(String result, String message) throws IOException {
+                dismissLoading();
                 handler.post(() -> {
                     // On success the callback runs on the main thread, and only then is the
                     // response parsed.
@@ -417,7 +417,7 @@ public class KinoCatFragment extends LazyFragment {
     }
 
     //从发现过来的接收
-    public void SelectCategory() {
+    public void selectCategory() {
         page = 1;
         list.clear();
         TargetBean bean = MyApplication.targetBeans;
@@ -426,7 +426,7 @@ public class KinoCatFragment extends LazyFragment {
         // A new map drops every earlier filter key, and "page" too, before the target's key is
         // added.
         param = new HashMap<>();
-        fragmentContainerHelperCaegories.handlePageSelected(0, false);
+        fragmentContainerHelperCategories.handlePageSelected(0, false);
         fragmentContainerHelperFlags.handlePageSelected(0, false);
         fragmentContainerHelperRegions.handlePageSelected(0, false);
         if (bean.getTarget().equals("flag")) {
@@ -461,7 +461,7 @@ public class KinoCatFragment extends LazyFragment {
         } else {
             for (int i = 1; i < categories.size(); i++) {
                 if (categories.get(i).getId().equals(bean.getId())) {
-                    fragmentContainerHelperCaegories.handlePageSelected(i, false);
+                    fragmentContainerHelperCategories.handlePageSelected(i, false);
                     category_id = categories.get(i).getId();
                     Log.e("region_id", region_id + "");
                     if (i == 0) {
@@ -481,9 +481,9 @@ public class KinoCatFragment extends LazyFragment {
      * away when the indicators exist, or else when the category answer builds them.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventBean m) {
-        if (m.getType() == 1002) {
-            String data = m.getData().toString();
+    public void onEventMainThread(EventBean event) {
+        if (event.getType() == EventBean.OPEN_FILM_CAT_PAGE_SELECT) {
+            String data = event.getData().toString();
             MyApplication.targetBeans = new Gson().fromJson(data, TargetBean.class);
             // Before the category answer has built the indicators, attachDiscover applies the
             // target once it does.
@@ -491,7 +491,7 @@ public class KinoCatFragment extends LazyFragment {
                 MyApplication.select_category = true;
                 return;
             }
-            SelectCategory();
+            selectCategory();
         }
 
     }

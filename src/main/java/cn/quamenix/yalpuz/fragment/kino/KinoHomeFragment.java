@@ -116,11 +116,11 @@ public class KinoHomeFragment extends LazyFragment {
 
         //每日更新
         filmRandomAdapter = new FilmRandomAdapter(random,getApplicationContext());
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getApplicationContext());
-        gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        LinearLayoutManager gridLayoutManager1 = new LinearLayoutManager(getApplicationContext());
-        gridLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.filmRecyclerViewIncomplete.setLayoutManager(gridLayoutManager1);
+        LinearLayoutManager randomLayoutManager = new LinearLayoutManager(getApplicationContext());
+        randomLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager incompleteLayoutManager = new LinearLayoutManager(getApplicationContext());
+        incompleteLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.filmRecyclerViewIncomplete.setLayoutManager(incompleteLayoutManager);
         binding.filmRecyclerViewIncomplete.setAdapter(incompleteAdapter);
 
 
@@ -133,8 +133,7 @@ public class KinoHomeFragment extends LazyFragment {
 
 
                 Log.e("weixin:", "ok");
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(scheme));
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(scheme)));
             } catch (ActivityNotFoundException exception) {
                 Log.e("weixin:", exception.getLocalizedMessage());
                 // 处理没有安装微信客户端或微信版本过低的情况
@@ -144,11 +143,11 @@ public class KinoHomeFragment extends LazyFragment {
         homeMenuAdapter.setRecyclerItemClickListener((position, list) -> {
             MyApplication.select_category = true;
             TargetBean targetBean = new TargetBean();
-            targetBean.setTarget(((FilmHomeBean.Data.Menus) list.get(position)).getTarget());
-            targetBean.setId(((FilmHomeBean.Data.Menus) list.get(position)).getTarget_option());
+            targetBean.setTarget(list.get(position).getTarget());
+            targetBean.setId(list.get(position).getTarget_option());
             targetBean.setIndex(3);
             MyApplication.targetBeans = targetBean;
-            EventBus.getDefault().post(new EventBean(1001, targetBean));
+            EventBus.getDefault().post(new EventBean(EventBean.OPEN_FILM_CAT_PAGE, targetBean));
 
 
         });
@@ -160,7 +159,7 @@ public class KinoHomeFragment extends LazyFragment {
             filmAdapter.notifyDataSetChanged();
             showLoading();
             getData(() -> {
-                dismisLoading();
+                dismissLoading();
                 binding.filmPageRefresh.finishRefresh();
             });
         });
@@ -176,31 +175,31 @@ public class KinoHomeFragment extends LazyFragment {
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", ((FilmItemBean) list.get(position)).getId());
+            intent.putExtra("id", list.get(position).getId());
             startActivity(intent);
         });
         //正在播放
-        incompleteAdapter.setRecyclerItemClickListener((positions,  list)->{
+        incompleteAdapter.setRecyclerItemClickListener((position,  list)->{
             if (!MyApplication.getInstance().isLogin()) {
                 showLoginDialog();
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", ((FilmItemBean) list.get(positions)).getId());
+            intent.putExtra("id", list.get(position).getId());
             intent.putExtra("incomplete", true);
             startActivity(intent);
         });
         //最新更新
         filmRandomAdapter.setRecyclerItemClickListener((position, list)->{
-            int p = position % list.size();
-            FilmItemBean i = list.get(p);
+            int index = position % list.size();
+            FilmItemBean film = list.get(index);
 
             if (!MyApplication.getInstance().isLogin()) {
                 showLoginDialog();
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", i.getId());
+            intent.putExtra("id", film.getId());
             startActivity(intent);
         });
     }
@@ -216,7 +215,7 @@ public class KinoHomeFragment extends LazyFragment {
         getData(new FinishCallBack() {
             @Override
             public void finish() {
-                dismisLoading();
+                dismissLoading();
             }
         });
     }
@@ -263,7 +262,7 @@ public class KinoHomeFragment extends LazyFragment {
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "latest" , param, new HttpClient.MyCallback() {
             @Override
             public void success(String result, String reason) throws IOException {
-                dismisLoading();
+                dismissLoading();
                 handler.post(() -> {
                     callBack.finish();
                     binding.filmPageRefresh.finishRefresh();

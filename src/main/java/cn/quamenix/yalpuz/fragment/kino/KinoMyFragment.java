@@ -55,18 +55,17 @@ public class KinoMyFragment extends LazyFragment {
         handler = new Handler();
 
         filmAdapter = new FilmAdapter(list, getApplicationContext());
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-        binding.filmRecyclerView.setLayoutManager(gridLayoutManager);
+        binding.filmRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         binding.filmPageRefresh.setRefreshHeader(new MaterialHeader(getApplicationContext()).setColorSchemeColors(getResources().getColor(R.color.colorAccent)));
         binding.filmRecyclerView.setAdapter(filmAdapter);
         binding.filmPageRefresh.setEnableRefresh(true);
-        filmAdapter.setRecyclerItemClickListener((position, list1) -> {
+        filmAdapter.setRecyclerItemClickListener((position, films) -> {
 
             if (!MyApplication.getInstance().isLogin()) {
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", ((FilmItemBean) list1.get(position)).getId());
+            intent.putExtra("id", films.get(position).getId());
             startActivity(intent);
         });
         binding.filmPageRefresh.autoRefresh();
@@ -133,7 +132,7 @@ public class KinoMyFragment extends LazyFragment {
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "view-list", param, new HttpClient.MyCallback() {
             @Override
             public void success(String result, String reason) throws IOException {
-                dismisLoading();
+                dismissLoading();
                 handler.post(() -> {
                     if (requestedType != type) {
                         getData(callBack);
@@ -188,7 +187,7 @@ public class KinoMyFragment extends LazyFragment {
                         }
                     });
 
-                    dismisAlertDialog();
+                    dismissAlertDialog();
                 }
 
                 @Override
@@ -199,7 +198,7 @@ public class KinoMyFragment extends LazyFragment {
         alertDialog.show();
     }
 
-    public void dismisAlertDialog() {
+    public void dismissAlertDialog() {
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();
         }
