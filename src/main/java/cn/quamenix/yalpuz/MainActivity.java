@@ -143,23 +143,23 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
                     public void run() {
                         Log.e("resulthome", result);
                         Gson gson = new Gson();
-                        HomeBean homeBeen = gson.fromJson(result, HomeBean.class);
+                        HomeBean homeBean = gson.fromJson(result, HomeBean.class);
                         // An error answer holds no data: it is shown as a failed request.
-                        if (homeBeen.getData() == null) {
+                        if (homeBean.getData() == null) {
                             UyToast.showToast(MainActivity.this, getString(R.string.network_error));
                             return;
                         }
 
-                        MyApplication.home = homeBeen.getData();
-                        MyApplication.account_login = homeBeen.getData().isAccount_login();
-                        MyApplication.text = homeBeen.getData().getText();
+                        MyApplication.home = homeBean.getData();
+                        MyApplication.account_login = homeBean.getData().isAccount_login();
+                        MyApplication.text = homeBean.getData().getText();
 
                         String apkName = "supurge.apk";
                         int smallIcon = R.mipmap.ic_launcher;
-                        Log.e("first", "" + homeBeen.getData().getFirst_counts());
+                        Log.e("first", "" + homeBean.getData().getFirst_counts());
                         if (MyApplication.getInstance().is_first()) {
                             Log.e("this is first", "");
-                            PreferencesUtil.getInstance(getApplicationContext()).saveInt("download_counts", homeBeen.getData().getFirst_counts());
+                            PreferencesUtil.getInstance(getApplicationContext()).saveInt("download_counts", homeBean.getData().getFirst_counts());
 
                         }
                         boolean isTodayFirst = newDayAddCount();
@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
                             int counts = PreferencesUtil.getInstance(getApplicationContext()).loadInt("download_counts");
 
                             if (counts == 0 || counts < 0) {
-                                PreferencesUtil.getInstance(getApplicationContext()).saveInt("download_counts", homeBeen.getData().getFirst_counts());
+                                PreferencesUtil.getInstance(getApplicationContext()).saveInt("download_counts", homeBean.getData().getFirst_counts());
 
                             }
                         }
@@ -176,11 +176,11 @@ public class MainActivity extends BaseActivity implements UnifiedInterstitialADL
 
                         Log.i("MainActivity", "更新。。" + result.toString());
 
-                        HomeBean.DataBean.VersionBean versionBean = homeBeen.getData().getVersion();
-                        HomeBean.DataBean.AdBean adBean = homeBeen.getData().getAd();
-                        homeBeen.getData().getPopup();
-                        HomeBean.DataBean.ShareBean shareBean = homeBeen.getData().getShare();
-                        User.DataBean userBean = homeBeen.getData().getUserinfo();
+                        HomeBean.DataBean.VersionBean versionBean = homeBean.getData().getVersion();
+                        HomeBean.DataBean.AdBean adBean = homeBean.getData().getAd();
+                        homeBean.getData().getPopup();
+                        HomeBean.DataBean.ShareBean shareBean = homeBean.getData().getShare();
+                        User.DataBean userBean = homeBean.getData().getUserinfo();
                         if (adBean != null) {
                             PreferencesUtil.getInstance(MainActivity.this).saveString("adver", gson.toJson(adBean));
                             MyApplication.adver = adBean;
