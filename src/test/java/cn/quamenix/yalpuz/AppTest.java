@@ -97,7 +97,7 @@ public abstract class AppTest {
         MyApplication.account_login = false;
         MyApplication.home_loaded = false;
         MyApplication.select_category = false;
-        MyApplication.targetBeans = null;
+        MyApplication.targetBean = null;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -25,7 +25,7 @@ public class MyApplication extends Application {
     public static boolean home_loaded;
     public static boolean kino_page;
     public static boolean select_category;
-    public static TargetBean targetBeans;
+    public static TargetBean targetBean;
     public static IWXAPI iwxapi;
 
     private static MyApplication instance;

@@ -420,7 +420,7 @@ public class KinoCatFragment extends LazyFragment {
     public void selectCategory() {
         page = 1;
         list.clear();
-        TargetBean bean = MyApplication.targetBeans;
+        TargetBean bean = MyApplication.targetBean;
         Log.e("this", " is select category");
         Log.e("this", bean.toString());
         // A new map drops every earlier filter key, and "page" too, before the target's key is
@@ -445,7 +445,7 @@ public class KinoCatFragment extends LazyFragment {
 
                 }
             }
-        } else if (MyApplication.targetBeans.getTarget().equals("region")) {
+        } else if (MyApplication.targetBean.getTarget().equals("region")) {
             for (int i = 1; i < regions.size(); i++) {
                 if (regions.get(i).getId().equals(bean.getId())) {
                     fragmentContainerHelperRegions.handlePageSelected(i, false);
@@ -484,7 +484,7 @@ public class KinoCatFragment extends LazyFragment {
     public void onEventMainThread(EventBean event) {
         if (event.getType() == EventBean.OPEN_FILM_CAT_PAGE_SELECT) {
             String data = event.getData().toString();
-            MyApplication.targetBeans = new Gson().fromJson(data, TargetBean.class);
+            MyApplication.targetBean = new Gson().fromJson(data, TargetBean.class);
             // Before the category answer has built the indicators, attachDiscover applies the
             // target once it does.
             if (fragmentContainerHelperFlags == null) {

@@ -146,7 +146,7 @@ public class KinoHomeFragment extends LazyFragment {
             targetBean.setTarget(list.get(position).getTarget());
             targetBean.setId(list.get(position).getTarget_option());
             targetBean.setIndex(3);
-            MyApplication.targetBeans = targetBean;
+            MyApplication.targetBean = targetBean;
             EventBus.getDefault().post(new EventBean(EventBean.OPEN_FILM_CAT_PAGE, targetBean));
 
 
