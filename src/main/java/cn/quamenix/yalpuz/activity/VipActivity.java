@@ -157,7 +157,7 @@ public class VipActivity extends BaseActivity {
     private void updateUser() {
         HttpClient.getInstance(this).get(Constant.HOST + "user-info", new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String message) throws IOException {
+            public void success(String result, String s) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -203,7 +203,7 @@ public class VipActivity extends BaseActivity {
         HttpClient.getInstance(this).post(Constant.HOST + "pay", parms, new HttpClient.MyCallback() {
 
             @Override
-            public void success(String jsonStr, String message) throws IOException {
+            public void success(String jsonStr, String s) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

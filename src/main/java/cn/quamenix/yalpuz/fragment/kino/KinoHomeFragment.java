@@ -116,8 +116,8 @@ public class KinoHomeFragment extends LazyFragment {
 
         //每日更新
         filmRandomAdapter = new FilmRandomAdapter(random,getApplicationContext());
-        LinearLayoutManager randomLayoutManager = new LinearLayoutManager(getApplicationContext());
-        randomLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getApplicationContext());
+        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         LinearLayoutManager incompleteLayoutManager = new LinearLayoutManager(getApplicationContext());
         incompleteLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.filmRecyclerViewIncomplete.setLayoutManager(incompleteLayoutManager);
