@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.quamenix.yalpuz.activity.kino.ActivityFilmSearch;
 import cn.quamenix.yalpuz.activity.my.ActivityFragmentHost;
-import cn.quamenix.yalpuz.app.MyApplication;
 import cn.quamenix.yalpuz.fragment.KinoFragment;
 import cn.quamenix.yalpuz.view.LoginDialog;
 
@@ -27,11 +26,10 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
-public class FilmsPageTest extends AppTest {
+public class FilmsPageTest extends MainScreenTest {
     @Test
     public void fourTabsOnHomeAndSearchNeedsLogin() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> MyApplication.home_loaded);
+        startMain();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityFragmentHost.class)
                 .putExtra(ActivityFragmentHost.FRAGMENT, ActivityFragmentHost.KINO);
         ActivityController<ActivityFragmentHost> controller = Robolectric.buildActivity(ActivityFragmentHost.class, intent).setup();

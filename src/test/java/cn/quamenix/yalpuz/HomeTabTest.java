@@ -17,12 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.quamenix.yalpuz.activity.kino.ActivityFilmPlayer;
-import cn.quamenix.yalpuz.app.MyApplication;
 import cn.quamenix.yalpuz.fragment.kino.KinoHomeFragment;
 import cn.quamenix.yalpuz.view.LoginDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -80,8 +78,7 @@ public class HomeTabTest extends MainScreenTest {
 
     @Test
     public void failedRefreshLeavesNoOldRowsAndTheCarouselStopsWithThePage() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> MyApplication.home_loaded);
+        ActivityController<MainActivity> main = launchMain();
         View home = page(main.get(), KinoHomeFragment.class);
         RecyclerView films = home.findViewById(R.id.film_recycler_view);
         waitFor(() -> films.getChildCount() == 3);

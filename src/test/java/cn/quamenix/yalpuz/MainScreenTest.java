@@ -13,6 +13,7 @@ import cn.quamenix.yalpuz.app.MyApplication;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +21,14 @@ import java.util.List;
 /** Helpers of the tests that start at the launcher screen. */
 public abstract class MainScreenTest extends AppTest {
     static MainActivity startMain() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launchMain().get();
+    }
+
+    /** The launcher screen, started and with the home answer in; its controller ends it. */
+    static ActivityController<MainActivity> launchMain() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> MyApplication.home_loaded);
-        return activity;
+        return main;
     }
 
     static View page(MainActivity activity, Class<? extends Fragment> type) {

@@ -41,9 +41,8 @@ public class StartTest extends MainScreenTest {
         MyApplication.getInstance().onCreate();
         assertEquals("Ali", MyApplication.user.getName());
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = launchMain();
         MainActivity activity = controller.get();
-        waitFor(() -> MyApplication.home_loaded);
         RecyclerView films = page(activity, KinoHomeFragment.class).findViewById(R.id.film_recycler_view);
         waitFor(() -> films.getChildCount() > 0);
         System.out.println(texts(activity.getWindow().getDecorView()));

@@ -36,8 +36,7 @@ public class UpdateTest extends MainScreenTest {
         apk.delete();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(2);
         MyApplication.home_loaded = false;
-        Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> MyApplication.home_loaded);
+        startMain();
         assertNull(MyApplication.home.getVersion());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(apk.exists());
